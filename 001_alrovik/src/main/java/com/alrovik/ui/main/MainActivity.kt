@@ -54,8 +54,8 @@ import kotlinx.coroutines.launch
  * The toast is built from Application.context when the companion first loads, so that context must
  * already be set by then.
  */
-@AndroidEntryPoint
-open class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class MainActivity : Hilt_MainActivity() {
     companion object {
         val toast = Toast(Application.context!!)
         lateinit var navController: NavController

@@ -8,16 +8,15 @@ class RecentOrdersDirections private constructor() {
   private data class ActionRecentOrderToResChat(
     val orderHistory: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_recent_order_to_res_chat
+    override fun getActionId(): Int = R.id.action_recent_order_to_res_chat
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key "order_history" must match the argument name the chat destination reads, or it
-        // will receive no order.
-        result.putString("order_history", this.orderHistory)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key "order_history" must match the argument name the chat destination reads, or it
+      // will receive no order.
+      result.putString("order_history", this.orderHistory)
+      return result
+    }
   }
 
   companion object {

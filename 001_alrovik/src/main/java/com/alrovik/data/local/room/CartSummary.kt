@@ -1,0 +1,4 @@
+package com.alrovik.data.local.room
+
+/** Total price and number of items of a basket. */
+class CartSummary(val total: Float, val items: Int)

@@ -1,0 +1,6 @@
+package com.alrovik.data.model
+
+/** One gallery video. */
+class GalleryVideo(
+    val link: String? = null
+)
