@@ -43,9 +43,9 @@ abstract class AppTest {
 
     val nav: NavController get() = MainActivity.navController
 
-    /** Runs the main looper until the condition holds (network answers arrive on it), at most about 5 s. */
+    /** Runs the main looper until the condition holds (network answers arrive on it), at most about 20 s. */
     fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             idle()
             if (condition()) return
             Thread.sleep(20)

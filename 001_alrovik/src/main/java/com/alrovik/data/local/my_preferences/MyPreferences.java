@@ -2,6 +2,7 @@ package com.alrovik.data.local.my_preferences;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.annotation.Nullable;
 import com.alrovik.data.model.Address;
 import com.alrovik.data.model.BusinessRestaurant;
 import com.alrovik.data.model.DineinPaymentMethods;
@@ -148,6 +149,8 @@ public class MyPreferences {
         preferences.edit().putFloat(CART_TOTAL, total).apply();
     }
 
+    /** Null until the messaging service has given the device a token. */
+    @Nullable
     public String getUserFCMToken() {
         return preferences.getString(FCM_TOKEN, null);
     }
