@@ -192,10 +192,8 @@ fun saveBitmapToFile(file: File): File? {
 
         // BitmapFactory options to downsize the image
         val o = BitmapFactory.Options()
-        // This pass only fills outWidth and outHeight, and no pixels are allocated, so
-        // inSampleSize is ignored here.
+        // This pass only fills outWidth and outHeight at full size; no pixels are allocated.
         o.inJustDecodeBounds = true
-        o.inSampleSize = 6
         var inputStream = FileInputStream(file)
         BitmapFactory.decodeStream(inputStream, null, o)
         inputStream.close()
