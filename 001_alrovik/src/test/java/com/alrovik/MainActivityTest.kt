@@ -14,9 +14,10 @@ class MainActivityTest : AppTest() {
     @Test
     fun startsOnTheStartDestinationWithItsBars() {
         val activity = launch()
-        assertEquals(R.id.home, nav.currentDestination!!.id)
+        assertEquals(R.id.enterPostcode, nav.currentDestination!!.id)
+        // enterPostcode is in none of MainActivity's lists, so both bars show.
         assertEquals(View.VISIBLE, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.rlToolbar).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlToolbar).visibility)
         assertEquals(5, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
     }
 }

@@ -15,5 +15,7 @@ final class Routes {
             customer.addProperty("fcm_token", r.get("fcm_token"));
             return new JsonPrimitive("Token updated");
         });
+        SettingsRoutes.register(s);
+        PostcodeRoutes.register(s);
     }
 }

@@ -39,8 +39,8 @@ import com.alrovik.utils.toNonNullString
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EnterPostcode : BaseFragment<FragmentEnterPostcodeBinding, PostcodeViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeViewModel>(),
     PostcodeNavigator {
     @Inject
     override
@@ -391,7 +391,7 @@ class EnterPostcode : BaseFragment<FragmentEnterPostcodeBinding, PostcodeViewMod
                 requireActivity().runOnUiThread { progressDialog.dismiss() }
                 if (location != null) {
                     val latitude = location.latitude
-                    val longitude = location.latitude
+                    val longitude = location.longitude
                     val address =
                         CommonFunctions.getAddressByLocation(
                             requireActivity(),

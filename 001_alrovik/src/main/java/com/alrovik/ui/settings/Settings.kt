@@ -19,8 +19,8 @@ import com.alrovik.ui.base.BaseFragment
 import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class Settings : BaseFragment<FragmentSettingBinding, SettingsViewModel>(), SettingsNavigator {
+@AndroidEntryPoint(BaseFragment::class)
+class Settings : Hilt_Settings<FragmentSettingBinding, SettingsViewModel>(), SettingsNavigator {
 
     override fun getBindingVariable(): Int {
         return BR.viewModel
@@ -35,8 +35,7 @@ class Settings : BaseFragment<FragmentSettingBinding, SettingsViewModel>(), Sett
      * The navigator is set on every access, so whoever reads viewModel first wires this fragment
      * in before any callback can fire.
      */
-    override val viewModel: SettingsViewModel
-        get() {
+    override fun getViewModel(): SettingsViewModel {
             settingsViewModel.setNavigator(this)
             return settingsViewModel
         }
