@@ -4,29 +4,38 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.alrovik.databinding.DialogAddressBindingImpl;
-import com.alrovik.databinding.DialogAddressDedicatedBindingImpl;
-import com.alrovik.databinding.FragmentWelcomeBindingImpl;
+import com.alrovik.databinding.*;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiFunction;
 
 /** Maps each data-binding layout of the app to its binding class, as the binding compiler's mapper does. */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final Map<String, Integer> LAYOUTS = new HashMap<>();
+    private static final Map<String, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new HashMap<>();
+
+    private static void put(String name, int layoutId, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        LAYOUTS.put("layout/" + name + "_0", layoutId);
+        BINDINGS.put("layout/" + name + "_0", binding);
+    }
+
+    static {
+        put("dialog_address", R.layout.dialog_address, DialogAddressBindingImpl::new);
+        put("dialog_address_dedicated", R.layout.dialog_address_dedicated, DialogAddressDedicatedBindingImpl::new);
+        put("fragment_welcome", R.layout.fragment_welcome, FragmentWelcomeBindingImpl::new);
+        put("fragment_enter_postcode", R.layout.fragment_enter_postcode, FragmentEnterPostcodeBindingImpl::new);
+        put("fragment_setting", R.layout.fragment_setting, FragmentSettingBindingImpl::new);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (tag == null) throw new RuntimeException("view must have a tag");
-        if (layoutId == R.layout.dialog_address) {
-            if ("layout/dialog_address_0".equals(tag)) return new DialogAddressBindingImpl(component, view);
-            throw new IllegalArgumentException("The tag for dialog_address is invalid. Received: " + tag);
+        if (!LAYOUTS.containsValue(layoutId)) return null;
+        if (!Integer.valueOf(layoutId).equals(LAYOUTS.get(tag))) {
+            throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.dialog_address_dedicated) {
-            if ("layout/dialog_address_dedicated_0".equals(tag)) return new DialogAddressDedicatedBindingImpl(component, view);
-            throw new IllegalArgumentException("The tag for dialog_address_dedicated is invalid. Received: " + tag);
-        }
-        if (layoutId == R.layout.fragment_welcome) {
-            if ("layout/fragment_welcome_0".equals(tag)) return new FragmentWelcomeBindingImpl(component, view);
-            throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
-        }
-        return null;
+        return BINDINGS.get(tag).apply(component, view);
     }
 
     @Override
@@ -36,13 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if (tag == null) return 0;
-        switch (tag) {
-            case "layout/dialog_address_0": return R.layout.dialog_address;
-            case "layout/dialog_address_dedicated_0": return R.layout.dialog_address_dedicated;
-            case "layout/fragment_welcome_0": return R.layout.fragment_welcome;
-            default: return 0;
-        }
+        Integer layoutId = tag == null ? null : LAYOUTS.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override
