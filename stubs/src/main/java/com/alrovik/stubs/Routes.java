@@ -15,5 +15,8 @@ final class Routes {
             customer.addProperty("fcm_token", r.get("fcm_token"));
             return new JsonPrimitive("Token updated");
         });
+        InfoRoutes.register(s);
+        OrdersRoutes.register(s);
+        DineInRoutes.register(s);
     }
 }

@@ -23,13 +23,14 @@ import com.alrovik.data.adapter.ViewpagerAdapter
 import com.alrovik.data.model.Review
 import com.alrovik.databinding.FragmentTabsBinding
 import com.alrovik.ui.base.Application
+import com.alrovik.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the General, Reviews and Gallery tabs for one restaurant and publishes that restaurant's
  * id, rating and review count through the companion.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class Info : Hilt_Info<FragmentTabsBinding, InfoViewModel>(), InfoNavigator {
     private val infoViewModel: InfoViewModel by viewModels()
     private var viewpagerAdapter: ViewpagerAdapter? = null

@@ -33,10 +33,11 @@ import com.alrovik.data.model.UserDetails
 import com.alrovik.databinding.FragmentRecentOrdersBinding
 import com.alrovik.interfaces.RecyclerViewItemClickListener
 import com.alrovik.ui.base.Application
+import com.alrovik.ui.base.BaseBottomSheet
 import com.alrovik.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheet::class)
 class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrdersViewModel>(), RecentOrdersNavigator {
     private var orderHistoryAdapter: RecentOrdersAdapter? = null
     private val orders: ArrayList<OrderHistory> = ArrayList()

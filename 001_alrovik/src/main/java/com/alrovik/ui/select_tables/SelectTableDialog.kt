@@ -18,14 +18,15 @@ import com.alrovik.data.local.data_source.Status
 import com.alrovik.data.model.Tables
 import com.alrovik.databinding.DialogSelectTablesBinding
 import com.alrovik.interfaces.RecyclerViewItemClickListener
+import com.alrovik.ui.base.BaseDialogFragment
 import com.alrovik.utils.EventObserver
 import com.alrovik.utils.showToast
 import com.alrovik.utils.toNonNullString
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class SelectTableDialog :
-    BaseDialogFragment<DialogSelectTablesBinding, SelectTableViewModel>(),
+    Hilt_SelectTableDialog<DialogSelectTablesBinding, SelectTableViewModel>(),
     SelectTableNavigator {
     private val tables: ArrayList<Tables> = ArrayList()
     val tablesArrayList: ArrayList<Tables> = ArrayList()

@@ -1,0 +1,70 @@
+package com.alrovik
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alrovik.data.model.RestaurantGallery
+import com.alrovik.ui.base.Application
+import com.alrovik.ui.info.GalleryFragment
+import com.alrovik.ui.info.Info
+import com.alrovik.ui.info.RestaurantInfoFragment
+import com.alrovik.ui.info.RestaurantReviewsFragment
+import com.alrovik.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InfoTest : AppTest() {
+    private val gallery = arrayListOf(RestaurantGallery(false, "http://127.0.0.1/img/a.jpg"), RestaurantGallery(true, "http://127.0.0.1/video/b.mp4"))
+
+    /** Opens the info tab and waits for its pager to have the given number of tabs. */
+    private fun openInfo(activity: MainActivity, tabs: Int): Info {
+        nav.navigate(R.id.info)
+        idle()
+        val info = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!
+            .childFragmentManager.fragments.filterIsInstance<Info>().last()
+        waitFor { info.viewDataBinding!!.tabLayout.tabCount == tabs }
+        return info
+    }
+
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+
+    @Test
+    fun showsTheCurrentRestaurantTabsAndItsReviews() {
+        chooseRestaurant(1)
+        Application.myPreferences.saveGallery(gallery)
+        val activity = launch()
+        val info = openInfo(activity, 3)
+        assertEquals("Information", info.viewDataBinding!!.included.tvScreenTitle.text.toString())
+        assertEquals(listOf("1", 4.5f, 2), listOf(Info.restaurantID, Info.average_rating, Info.total_reviews))
+        val general = info.childFragmentManager.fragments.filterIsInstance<RestaurantInfoFragment>().single()
+        assertEquals("Alrovik Kitchen", general.requireView().findViewById<TextView>(R.id.tvRestaurantName).text.toString())
+
+        val reviews = info.childFragmentManager.fragments.filterIsInstance<RestaurantReviewsFragment>().single()
+        val rv = reviews.requireView().findViewById<RecyclerView>(R.id.rvReviews)
+        info.viewDataBinding!!.viewPager.currentItem = 1
+        waitFor { rv.childCount == 2 }
+        assertEquals(listOf("Amelia", "Noah"), Info.reviews.map { it.customer_name })
+        // Only Amelia's review has a reply.
+        assertEquals(listOf(View.VISIBLE, View.GONE), rv.rows().map { it.findViewById<View>(R.id.llRestaurantReply).visibility })
+
+        Application.myPreferences.saveGallery(arrayListOf())
+        nav.navigate(R.id.home)
+        openInfo(activity, 2)
+    }
+
+    @Test
+    fun galleryMarksOnlyVideos() {
+        chooseRestaurant(1)
+        Application.myPreferences.saveGallery(gallery)
+        val info = openInfo(launch(), 3)
+        info.viewDataBinding!!.viewPager.currentItem = 2
+        idle()
+        val page = info.childFragmentManager.fragments.filterIsInstance<GalleryFragment>().single()
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.rvReviews)
+        waitFor { rv.childCount == 2 }
+        assertEquals(listOf(View.GONE, View.VISIBLE), rv.rows().map { it.findViewById<View>(R.id.ivPlay).visibility })
+    }
+}
