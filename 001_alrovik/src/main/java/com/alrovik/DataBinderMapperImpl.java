@@ -25,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_welcome", R.layout.fragment_welcome, FragmentWelcomeBindingImpl::new);
         put("fragment_enter_postcode", R.layout.fragment_enter_postcode, FragmentEnterPostcodeBindingImpl::new);
         put("fragment_setting", R.layout.fragment_setting, FragmentSettingBindingImpl::new);
+        put("dialog_select_tables", R.layout.dialog_select_tables, DialogSelectTablesBindingImpl::new);
+        put("fragment_recent_orders", R.layout.fragment_recent_orders, FragmentRecentOrdersBindingImpl::new);
+        put("fragment_tabs", R.layout.fragment_tabs, FragmentTabsBindingImpl::new);
     }
 
     @Override

@@ -17,5 +17,8 @@ final class Routes {
         });
         SettingsRoutes.register(s);
         PostcodeRoutes.register(s);
+        InfoRoutes.register(s);
+        OrdersRoutes.register(s);
+        DineInRoutes.register(s);
     }
 }
