@@ -4,6 +4,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.alrovik.databinding.FragmentAddCardBindingImpl;
+import com.alrovik.databinding.FragmentWalletBindingImpl;
 
 /** Maps each data-binding layout of the app to its binding class, as the binding compiler's mapper does. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -11,6 +13,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (tag == null) throw new RuntimeException("view must have a tag");
+        if (layoutId == R.layout.fragment_wallet) {
+            if ("layout/fragment_wallet_0".equals(tag)) return new FragmentWalletBindingImpl(component, view);
+            throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_add_card) {
+            if ("layout/fragment_add_card_0".equals(tag)) return new FragmentAddCardBindingImpl(component, view);
+            throw new IllegalArgumentException("The tag for fragment_add_card is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -23,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if (tag == null) return 0;
         switch (tag) {
+            case "layout/fragment_wallet_0": return R.layout.fragment_wallet;
+            case "layout/fragment_add_card_0": return R.layout.fragment_add_card;
             default: return 0;
         }
     }

@@ -43,8 +43,8 @@ import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class AddCard : BaseBottomSheet<FragmentAddCardBinding, AddCardViewModel>(),
+@AndroidEntryPoint(BaseBottomSheet::class)
+class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
     AddCardNavigator {
     var cardParams: CardParams? = null
     private var paymentSheet: PaymentSheet? = null
@@ -110,12 +110,12 @@ class AddCard : BaseBottomSheet<FragmentAddCardBinding, AddCardViewModel>(),
                         myPreferences.siteSettings!!.finance_stripe_publishkey
                     )
                 } else {
-                    // stripe is left null when no key is set, yet the log and init lines below
-                    // force-unwrap the key and will throw in that case.
+                    // stripe is left null when no key is set, yet the init line below
+                    // force-unwraps the key and will throw in that case.
                     stripe = if (Application.stripePublishKey != null) {
                         Stripe(requireActivity(), Application.stripePublishKey!!)
                     } else null
-                    Log.e("stripe is", "normal type! " + Application.stripePublishKey!!)
+                    Log.e("stripe is", "normal type! " + Application.stripePublishKey)
                     PaymentConfiguration.init(
                         requireActivity(),
                         Application.stripePublishKey!!
@@ -125,7 +125,7 @@ class AddCard : BaseBottomSheet<FragmentAddCardBinding, AddCardViewModel>(),
                 stripe = if (Application.stripePublishKey != null) {
                     Stripe(requireActivity(), Application.stripePublishKey!!)
                 } else null
-                Log.e("stripe is", "normal type! " + Application.stripePublishKey!!)
+                Log.e("stripe is", "normal type! " + Application.stripePublishKey)
                 PaymentConfiguration.init(
                     requireActivity(),
                     Application.stripePublishKey!!
@@ -135,7 +135,7 @@ class AddCard : BaseBottomSheet<FragmentAddCardBinding, AddCardViewModel>(),
             stripe = if (Application.stripePublishKey != null) {
                 Stripe(requireActivity(), Application.stripePublishKey!!)
             } else null
-            Log.e("stripe is", "normal type! " + Application.stripePublishKey!!)
+            Log.e("stripe is", "normal type! " + Application.stripePublishKey)
             PaymentConfiguration.init(requireActivity(), Application.stripePublishKey!!)
         }
         setListeners()
@@ -429,7 +429,7 @@ class AddCard : BaseBottomSheet<FragmentAddCardBinding, AddCardViewModel>(),
                 }
             }
         }
-        // The server replies with the payment intent, and its "payment_intent_id" field is passed
+        // The server replies with the payment intent, and its "client_secret" field is passed
         // on as the value used to confirm the payment.
         cardViewModel.lvCreatePaymentIntent.observe(this) { resource: Resource<JSONObject> ->
             when (resource.status) {
@@ -438,7 +438,7 @@ class AddCard : BaseBottomSheet<FragmentAddCardBinding, AddCardViewModel>(),
                     if (activity != null && progressDialog != null) requireActivity().runOnUiThread {
                         progressDialog.dismiss()
                     }
-                    performStripePayment(resource.data!!.getString("payment_intent_id"))
+                    performStripePayment(resource.data!!.getString("client_secret"))
                 }
 
                 Status.ERROR -> {
@@ -468,13 +468,12 @@ class AddCard : BaseBottomSheet<FragmentAddCardBinding, AddCardViewModel>(),
     }
 
     /**
-     * Confirmation uses stripe_token_id, which is initialised to an empty string in this class;
-     * paymentMethodId is what holds the created method's id.
+     * Confirmation uses paymentMethodId, which holds the created method's id.
      */
     private fun performStripePayment(paymentSecret: String) {
         try {
             val params = ConfirmPaymentIntentParams.createWithPaymentMethodId(
-                stripe_token_id, paymentSecret
+                paymentMethodId!!, paymentSecret
             )
             // The Stripe instance is rebuilt with the key chosen by the connect flag, so the
             // confirmation uses the same account that created the intent.

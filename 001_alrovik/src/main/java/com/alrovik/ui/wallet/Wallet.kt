@@ -29,11 +29,12 @@ import com.alrovik.data.model.SavedCard
 import com.alrovik.data.model.UserDetails
 import com.alrovik.databinding.FragmentWalletBinding
 import com.alrovik.interfaces.RecyclerViewItemClickListener
+import com.alrovik.ui.base.BaseFragment
 import com.alrovik.utils.noInternet
 import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavigator {
     private val walletViewModel by viewModels<WalletViewModel>()
     private var loggedInUser: UserDetails? = null
@@ -366,7 +367,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
                     myPreferences.saveDefaultPaymentMethod(null)
                     updateDefaultPaymentMethods()
                     if (!CommonFunctions.isConnected(activity)) {
-                        noInternet(activity)
+                        activity.noInternet()
                     }
                 }
                 else -> {}
@@ -398,7 +399,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
                     // selection icons are not redrawn here.
                     myPreferences.saveDefaultPaymentMethod(null)
                     if (!CommonFunctions.isConnected(activity)) {
-                        noInternet(activity)
+                        activity.noInternet()
                     }
                 }
                 else -> {}
