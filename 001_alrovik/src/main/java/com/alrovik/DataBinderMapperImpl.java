@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("dialog_select_tables", R.layout.dialog_select_tables, DialogSelectTablesBindingImpl::new);
         put("fragment_recent_orders", R.layout.fragment_recent_orders, FragmentRecentOrdersBindingImpl::new);
         put("fragment_tabs", R.layout.fragment_tabs, FragmentTabsBindingImpl::new);
+        put("fragment_wallet", R.layout.fragment_wallet, FragmentWalletBindingImpl::new);
+        put("fragment_add_card", R.layout.fragment_add_card, FragmentAddCardBindingImpl::new);
     }
 
     @Override

@@ -20,5 +20,6 @@ final class Routes {
         InfoRoutes.register(s);
         OrdersRoutes.register(s);
         DineInRoutes.register(s);
+        WalletRoutes.register(s);
     }
 }
