@@ -42,6 +42,7 @@ import com.alrovik.data.model.Address
 import com.alrovik.databinding.FragmentAddressesBinding
 import com.alrovik.ui.address_dialog.AddressNavigator
 import com.alrovik.ui.address_dialog.AddressViewModel
+import com.alrovik.ui.base.BaseFragment
 import com.alrovik.ui.main.MainActivity
 import com.alrovik.utils.Validators
 import com.alrovik.utils.noInternet
@@ -52,8 +53,8 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.Locale
 
-@AndroidEntryPoint
-class AddressBook : BaseFragment<FragmentAddressesBinding, AddressViewModel>(), AddressNavigator {
+@AndroidEntryPoint(BaseFragment::class)
+class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>(), AddressNavigator {
 
     private val addressViewModel: AddressViewModel by viewModels()
     private val addresses = ArrayList<Address>()
@@ -141,14 +142,14 @@ class AddressBook : BaseFragment<FragmentAddressesBinding, AddressViewModel>(), 
 
             }, { position, data ->
                 val bundle = Bundle()
-                // The edit screen receives the address as JSON under "saved_address" plus the
+                // The edit screen receives the address as JSON under "savedAddress" plus the
                 // current restaurant id; "hideList" asks it not to show its own list.
                 bundle.putBoolean("hideList", true)
                 bundle.putString(
                     "res_id", myPreferences.currentRestaurantDetail!!.id.toString()
                 )
                 val gson = Gson()
-                bundle.putString("saved_address", gson.toJson(data as Address))
+                bundle.putString("savedAddress", gson.toJson(data as Address))
                 MainActivity.navController.navigate(R.id.nav_edit_address, bundle)
 
             }, { position, data ->
@@ -289,7 +290,7 @@ class AddressBook : BaseFragment<FragmentAddressesBinding, AddressViewModel>(), 
                     addressAdapter!!.notifyDataSetChanged()
                     viewDataBinding!!.llAddAddress.visibility=View.INVISIBLE
                     if (!CommonFunctions.isConnected(requireActivity())) {
-                        noInternet(requireActivity())
+                        requireActivity().noInternet()
                     }
                 }
                 else -> {}
@@ -320,7 +321,7 @@ class AddressBook : BaseFragment<FragmentAddressesBinding, AddressViewModel>(), 
                     addressAdapter!!.notifyDataSetChanged()
                     viewDataBinding!!.llAddAddress.visibility=View.INVISIBLE
                     if (!CommonFunctions.isConnected(requireActivity())) {
-                        noInternet(requireActivity())
+                        requireActivity().noInternet()
                     }
                 }
                 else -> {}

@@ -23,6 +23,7 @@ import com.alrovik.data.model.Postcode
 import com.alrovik.data.model.UserDetails
 import com.alrovik.databinding.FragmentAddnewAddressBinding
 import com.alrovik.ui.base.Application
+import com.alrovik.ui.base.BaseBottomSheet
 import com.alrovik.utils.Validators.isNullOrEmpty
 import com.alrovik.utils.showToast
 import com.alrovik.utils.toNonNullString
@@ -33,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * fragment manager under the key "new_address", with "action" set to "confirm" (plus the address
  * as JSON) or "cancel".
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheet::class)
 class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewModel>(), AddressNavigator {
     private var loggedInUser: UserDetails? = null
     private var searchedPostcode: Postcode? = null
@@ -44,7 +45,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
     private val newAddressViewModel: NewAddressViewModel by viewModels()
     private var moveNext = false
     private var responceSavedAddress: Address? = null
-    override fun getViewModel(): NewAddressViewModel {
+    override val viewModel: NewAddressViewModel get() {
         // The navigator is attached every time the view model is handed out, so the button
         // callbacks below always reach this fragment.
         newAddressViewModel.navigator = this
@@ -127,7 +128,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
                     if (viewDataBinding != null) {
                         hideKeyboard(requireActivity(), viewDataBinding!!.etPostcode)
                     }
-                    if (toNonNullString(resources.data!!.post_code) != "") {
+                    if (resources.data!!.post_code.toNonNullString() != "") {
                         // This must be assigned before updateUi(), which reads it. The text
                         // updateUi() then writes equals post_code, so the watcher keeps this
                         // value.
@@ -310,7 +311,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
                 sb.append(", ")
                 sb.append(searchedPostcode!!.post_town)
             }
-            if (toNonNullString(sb.toString()) != "") {
+            if (sb.toString().toNonNullString() != "") {
                 viewDataBinding!!.etStreet.setText(sb.toString())
                 viewDataBinding!!.etPostcode.setText(searchedPostcode!!.post_code)
                 viewDataBinding!!.etFlatNo.requestFocus()

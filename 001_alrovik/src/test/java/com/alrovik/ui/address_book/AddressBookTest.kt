@@ -1,0 +1,157 @@
+package com.alrovik.ui.address_book
+
+import android.app.Dialog
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alrovik.AppTest
+import com.alrovik.R
+import com.alrovik.data.model.Postcode
+import com.alrovik.ui.address_dialog.AddressDialog
+import com.alrovik.ui.address_dialog.NewAddress
+import com.alrovik.ui.base.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class AddressBookTest : AppTest() {
+    /** A geocoder that knows one address line for every place. */
+    @Implements(Geocoder::class)
+    class KnownGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.UK).apply { setAddressLine(0, "Buckingham Palace, London") })
+    }
+
+    private fun fragments(): List<Fragment> =
+        controller!!.get().supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.fragments
+
+    private fun openBook(rows: Int = 2): AddressBook {
+        signIn(1)
+        chooseRestaurant(1)
+        launch()
+        nav.navigate(R.id.deliveryAddressFragment)
+        idle()
+        val book = fragments().filterIsInstance<AddressBook>().first()
+        waitFor { list(book).adapter!!.itemCount == rows && list(book).childCount == rows }
+        return book
+    }
+
+    private fun list(book: AddressBook): RecyclerView = book.viewDataBinding!!.rvAddress
+
+    /** The row whose text shows this flat number, e.g. "10, Downing Street, SW1A 2AA". */
+    private fun row(book: AddressBook, flat: String): View = (0 until list(book).childCount).map { list(book).getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.tvAddress).text.startsWith("$flat, ") }
+
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString()
+
+    private fun form(): NewAddress {
+        waitFor { fragments().any { it is AddressDialog } }
+        val dialog = fragments().filterIsInstance<AddressDialog>().first()
+        waitFor { dialog.childFragmentManager.fragments.any { it is NewAddress && it.viewDataBinding != null } }
+        return dialog.childFragmentManager.fragments.filterIsInstance<NewAddress>().first()
+    }
+
+    @Test
+    fun loggedOutOpensSignIn() {
+        chooseRestaurant(1)
+        launch()
+        nav.navigate(R.id.deliveryAddressFragment)
+        idle()
+        assertEquals(R.id.signIn, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun listsActiveAddressesSelectsAndDeletes() {
+        val book = openBook()
+        row(book, "2").performClick()
+        idle()
+        assertEquals(2, Application.myPreferences.currentAddress!!.id)
+        assertEquals(View.VISIBLE, row(book, "2").findViewById<View>(R.id.tvDefault).visibility)
+
+        row(book, "2").findViewById<View>(R.id.tvDelete).performClick()
+        assertEquals("Default address can't be deleted,please change default address first", toast())
+
+        row(book, "10").findViewById<View>(R.id.tvDelete).performClick()
+        val confirm: Dialog = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(R.id.tvYes).performClick()
+        waitFor { list(book).adapter!!.itemCount == 1 }
+        assertNull(server.first("addresses", "id", "1"))
+        assertNotNull(server.first("addresses", "id", "2"))
+    }
+
+    @Test
+    @Config(shadows = [KnownGeocoder::class])
+    fun storedPostcodeShowsItsGeocodedLine() {
+        Application.myPreferences.saveCurrentPostcode(Postcode("SW1A 1AA", "51.501009", "-0.141588"))
+        val book = openBook()
+        assertEquals(View.VISIBLE, book.viewDataBinding!!.cvCurrentLocation.visibility)
+        assertEquals("Buckingham Palace, London", book.viewDataBinding!!.tvCurrentLocation.text.toString())
+    }
+
+    @Test
+    fun addsAnAddressThroughTheDialog() {
+        val book = openBook()
+        book.viewDataBinding!!.tvAddAddress.performClick()
+        assertEquals(R.id.addressDialog, nav.currentDestination!!.id)
+        val form = form().viewDataBinding!!
+
+        form.etPostcode.setText("zz99zz")
+        form.tvSearch.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text == "Invalid Postcode" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
+
+        form.etPostcode.setText("sw1a1aa")
+        form.tvSearch.performClick()
+        waitFor { form.etStreet.text.isNotEmpty() }
+        assertEquals(", London", form.etStreet.text.toString())
+        form.etFlatNo.setText("7")
+        form.etCity.setText("London")
+        form.tvConfirm.performClick()
+        waitFor { nav.currentDestination!!.id == R.id.deliveryAddressFragment && list(book).childCount == 3 }
+
+        val saved = server.first("addresses", "flat_no", "7")!!
+        assertEquals("SW1A 1AA", saved.get("zipcode").asString)
+        assertEquals("1", saved.get("customer_id").asString)
+        assertEquals("Address added", toast())
+        assertEquals(saved.get("id").asInt, Application.myPreferences.currentAddress!!.id)
+        assertEquals(View.VISIBLE, row(book, "7").findViewById<View>(R.id.tvDefault).visibility)
+    }
+
+    @Test
+    fun editsAnAddressWithTheFormFilledFromIt() {
+        val book = openBook()
+        row(book, "10").findViewById<View>(R.id.tvEdit).performClick()
+        val form = form().viewDataBinding!!
+        assertEquals("SW1A 2AA", form.etPostcode.text.toString())
+        assertEquals("Downing Street", form.etStreet.text.toString())
+        assertTrue(form.rbHome.isChecked)
+
+        form.tvConfirm.performClick()
+        assertEquals("Please enter city", form.etCity.error)
+        assertTrue(server.log.none { it.startsWith("addresses/update") })
+
+        form.etCity.setText("London")
+        form.etFlatNo.setText("11")
+        form.rbWork.isChecked = true
+        form.tvConfirm.performClick()
+        waitFor { nav.currentDestination!!.id == R.id.deliveryAddressFragment }
+        val row = server.first("addresses", "id", "1")!!
+        assertEquals("11", row.get("flat_no").asString)
+        assertEquals("Work", row.get("title").asString)
+    }
+}
