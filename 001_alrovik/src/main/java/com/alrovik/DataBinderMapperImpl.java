@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_tabs", R.layout.fragment_tabs, FragmentTabsBindingImpl::new);
         put("fragment_wallet", R.layout.fragment_wallet, FragmentWalletBindingImpl::new);
         put("fragment_add_card", R.layout.fragment_add_card, FragmentAddCardBindingImpl::new);
+        put("fragment_addresses", R.layout.fragment_addresses, FragmentAddressesBindingImpl::new);
+        put("fragment_addnew_address", R.layout.fragment_addnew_address, FragmentAddnewAddressBindingImpl::new);
     }
 
     @Override

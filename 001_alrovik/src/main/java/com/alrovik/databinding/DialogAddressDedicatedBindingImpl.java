@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alrovik.BR;
 import com.alrovik.R;
 
-/** Binding of dialog_address_dedicated: its views by id and the addressViewModel variable, no expressions. */
+/** dialog_address_dedicated: no expressions, only the addressViewModel variable. */
 public class DialogAddressDedicatedBindingImpl extends DialogAddressDedicatedBinding {
 
     @Nullable
@@ -48,7 +48,7 @@ public class DialogAddressDedicatedBindingImpl extends DialogAddressDedicatedBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -78,11 +78,7 @@ public class DialogAddressDedicatedBindingImpl extends DialogAddressDedicatedBin
     @Override
     public void setAddressViewModel(@Nullable com.alrovik.ui.address_dialog.AddressViewModel AddressViewModel) {
         this.mAddressViewModel = AddressViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
         notifyPropertyChanged(BR.addressViewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -93,7 +89,6 @@ public class DialogAddressDedicatedBindingImpl extends DialogAddressDedicatedBin
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // No expression reads the variable, so there is nothing to bind.
             mDirtyFlags = 0;
         }
     }
@@ -102,6 +97,5 @@ public class DialogAddressDedicatedBindingImpl extends DialogAddressDedicatedBin
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): addressViewModel
-        flag 1 (0x2L): null
     flag mapping end*/
 }

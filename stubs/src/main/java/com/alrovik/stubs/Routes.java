@@ -21,5 +21,6 @@ final class Routes {
         OrdersRoutes.register(s);
         DineInRoutes.register(s);
         WalletRoutes.register(s);
+        AddressRoutes.register(s);
     }
 }
