@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.alrovik.databinding.FragmentMenuitemViewBindingImpl;
 
 /** Maps each data-binding layout of the app to its binding class, as the binding compiler's mapper does. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -11,6 +12,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (tag == null) throw new RuntimeException("view must have a tag");
+        if (layoutId == R.layout.fragment_menuitem_view) {
+            if ("layout/fragment_menuitem_view_0".equals(tag)) return new FragmentMenuitemViewBindingImpl(component, view);
+            throw new IllegalArgumentException("The tag for fragment_menuitem_view is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -23,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if (tag == null) return 0;
         switch (tag) {
+            case "layout/fragment_menuitem_view_0": return R.layout.fragment_menuitem_view;
             default: return 0;
         }
     }

@@ -15,5 +15,6 @@ final class Routes {
             customer.addProperty("fcm_token", r.get("fcm_token"));
             return new JsonPrimitive("Token updated");
         });
+        MenuRoutes.register(s);
     }
 }

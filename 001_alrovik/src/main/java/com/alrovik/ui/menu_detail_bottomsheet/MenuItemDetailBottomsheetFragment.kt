@@ -35,9 +35,9 @@ import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class MenuItemDetailBottomsheetFragment :
-    BaseDialogFragment<FragmentMenuitemViewBinding, MenuItemDetailViewModel>(),
+    Hilt_MenuItemDetailBottomsheetFragment<FragmentMenuitemViewBinding, MenuItemDetailViewModel>(),
     MenuItemDetailNavigator {
     private var productDetails: Menu? = null
     private var menuItem: Menu? = null
@@ -954,6 +954,7 @@ class MenuItemDetailBottomsheetFragment :
 
                         })
                     }, 10)
+                    viewDataBinding!!.llData.visibility = View.VISIBLE
                     productDetails = response.data
                     menuItem = productDetails
                     // Both menu_details and dinein_menu_details are filled from the same variants

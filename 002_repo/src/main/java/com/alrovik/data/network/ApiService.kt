@@ -3,6 +3,7 @@ package com.alrovik.data.network
 import com.alrovik.data.model.Address
 import com.alrovik.data.model.ApiResponse
 import com.alrovik.data.model.GalleryResponse
+import com.alrovik.data.model.Menu
 import com.alrovik.data.model.OrderHistoryResponce
 import com.alrovik.data.model.Postcode
 import com.alrovik.data.model.Review
@@ -90,5 +91,5 @@ interface ApiService {
     suspend fun getTables(@Query("status") status: String, @Query("business_id") businessId: String): ApiResponse<ArrayList<Tables>>
 
     @GET("menu/item")
-    suspend fun getMenuItem(@Query("menu_id") menuId: String): ApiResponse<JsonObject>
+    suspend fun getMenuItem(@Query("menu_id") menuId: String): ApiResponse<Menu>
 }

@@ -5,6 +5,8 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
+import com.alrovik.data.model.CartItem;
+import com.alrovik.data.model.CartSummary;
 
 /** The delivery/collection basket. */
 @Dao

@@ -4,6 +4,8 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
+import com.alrovik.data.model.CartSummary;
+import com.alrovik.data.model.DineInCartItem;
 
 /** The dine-in basket. */
 @Dao

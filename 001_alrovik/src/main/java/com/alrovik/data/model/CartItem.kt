@@ -1,4 +1,4 @@
-package com.alrovik.data.local.room
+package com.alrovik.data.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
