@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put("fragment_add_card", R.layout.fragment_add_card, FragmentAddCardBindingImpl::new);
         put("fragment_addresses", R.layout.fragment_addresses, FragmentAddressesBindingImpl::new);
         put("fragment_addnew_address", R.layout.fragment_addnew_address, FragmentAddnewAddressBindingImpl::new);
+        put("fragment_menuitem_view", R.layout.fragment_menuitem_view, FragmentMenuitemViewBindingImpl::new);
     }
 
     @Override

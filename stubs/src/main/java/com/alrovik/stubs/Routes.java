@@ -22,5 +22,6 @@ final class Routes {
         DineInRoutes.register(s);
         WalletRoutes.register(s);
         AddressRoutes.register(s);
+        MenuRoutes.register(s);
     }
 }
