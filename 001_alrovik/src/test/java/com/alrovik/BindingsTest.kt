@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +30,10 @@ class BindingsTest : AppTest() {
     @Test
     fun everyBindingInflatesItsLayoutAndAddressClicksReachTheNavigator() {
         val activity = launch()
-        val names = File("src/main/java/com/alrovik/databinding").list()!!.map { it.removeSuffix(".java") }.filterNot { it.endsWith("Impl") }
+        // the checked-in ones: the view bindings and three data bindings (the screens' own bindings are tested with them)
+        val names = File("src/main/java/com/alrovik/databinding").list()!!.map { it.removeSuffix(".java") }.filter {
+            !ViewDataBinding::class.java.isAssignableFrom(Class.forName("com.alrovik.databinding.$it"))
+        } + listOf("DialogAddressBinding", "DialogAddressDedicatedBinding", "FragmentWelcomeBinding")
         assertEquals(56, names.size)
         for (name in names) {
             val type = Class.forName("com.alrovik.databinding.$name")

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class DirectionsTest : AppTest() {
     @Test
     fun everyActionArrivesWithItsArguments() {
+        signIn(1)
         launch()
         val start = nav.currentDestination!!.id
         val walk = listOf<Triple<NavDirections, Int, Map<String, Any>>>(

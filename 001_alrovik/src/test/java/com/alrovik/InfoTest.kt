@@ -3,7 +3,6 @@ package com.alrovik
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alrovik.data.model.RestaurantGallery
 import com.alrovik.ui.base.Application
 import com.alrovik.ui.info.GalleryFragment
 import com.alrovik.ui.info.Info
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class InfoTest : AppTest() {
-    private val gallery = arrayListOf(RestaurantGallery(false, "http://127.0.0.1/img/a.jpg"), RestaurantGallery(true, "http://127.0.0.1/video/b.mp4"))
 
     /** Opens the info tab and waits for its pager to have the given number of tabs. */
     private fun openInfo(activity: MainActivity, tabs: Int): Info {
@@ -34,8 +32,8 @@ class InfoTest : AppTest() {
     @Test
     fun showsTheCurrentRestaurantTabsAndItsReviews() {
         chooseRestaurant(1)
-        Application.myPreferences.saveGallery(gallery)
         val activity = launch()
+        waitFor { Application.myPreferences.getGallery?.size == 3 }
         val info = openInfo(activity, 3)
         assertEquals("Information", info.viewDataBinding!!.included.tvScreenTitle.text.toString())
         assertEquals(listOf("1", 4.5f, 2), listOf(Info.restaurantID, Info.average_rating, Info.total_reviews))
@@ -58,13 +56,15 @@ class InfoTest : AppTest() {
     @Test
     fun galleryMarksOnlyVideos() {
         chooseRestaurant(1)
-        Application.myPreferences.saveGallery(gallery)
-        val info = openInfo(launch(), 3)
+        val activity = launch()
+        // the postcode screen stores the seed gallery on open: two images, then a video
+        waitFor { Application.myPreferences.getGallery?.size == 3 }
+        val info = openInfo(activity, 3)
         info.viewDataBinding!!.viewPager.currentItem = 2
         idle()
         val page = info.childFragmentManager.fragments.filterIsInstance<GalleryFragment>().single()
         val rv = page.requireView().findViewById<RecyclerView>(R.id.rvReviews)
-        waitFor { rv.childCount == 2 }
-        assertEquals(listOf(View.GONE, View.VISIBLE), rv.rows().map { it.findViewById<View>(R.id.ivPlay).visibility })
+        waitFor { rv.childCount == 3 }
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), rv.rows().map { it.findViewById<View>(R.id.ivPlay).visibility })
     }
 }

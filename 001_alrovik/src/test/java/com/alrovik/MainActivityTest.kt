@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alrovik.common.Constants
-import com.alrovik.data.local.room.CartItem
+import com.alrovik.data.model.CartItem
 import com.alrovik.ui.base.Application
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -75,8 +75,9 @@ class MainActivityTest : AppTest() {
     @Test
     fun unknownCustomerAnswerIsASessionOut() {
         signIn(1)
-        server.table("customers").remove(0)
         launch()
+        server.table("customers").remove(0)
+        nav.navigate(R.id.walletFragment)
         waitFor { nav.currentDestination!!.id == R.id.signIn }
         assertNull(Application.myPreferences.loggedInUserDetails)
     }

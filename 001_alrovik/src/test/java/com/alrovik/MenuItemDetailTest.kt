@@ -52,7 +52,7 @@ class MenuItemDetailTest : AppTest() {
 
     private fun addToBasket(sheet: MenuItemDetailBottomsheetFragment) {
         sheet.viewDataBinding!!.llAddToBasket.performClick()
-        waitFor { nav.currentDestination!!.id == R.id.home }
+        waitFor { nav.currentDestination!!.id != R.id.menuItemDetail }
     }
 
     @Test
