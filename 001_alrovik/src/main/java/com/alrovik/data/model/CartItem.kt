@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 /** One basket row: a menu item in one size, with its add-ons, quantity and total. */
 @Entity(tableName = "cart_items")
-class CartItem {
+open class CartItem {
     @PrimaryKey(autoGenerate = true)
     var row_id: Int = 0
     var quantity: Int = 1

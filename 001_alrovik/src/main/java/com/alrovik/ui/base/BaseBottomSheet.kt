@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.alrovik.common.CommonFunctions
 import com.alrovik.data.local.my_preferences.MyPreferences
@@ -33,10 +32,7 @@ abstract class BaseBottomSheet<T : ViewDataBinding, V : BaseViewModel<*>> : Bott
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         progressDialog = CommonFunctions.customProgressDialog(requireActivity())
-        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        viewDataBinding!!.setVariable(bindingVariable, viewModel)
-        viewDataBinding!!.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding!!.executePendingBindings()
+        viewDataBinding = bindLayout(inflater, container, layoutId, bindingVariable, viewModel)
         return viewDataBinding!!.root
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.alrovik.data.local.my_preferences.MyPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,10 +27,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> : B
     abstract fun setupObserver()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        viewDataBinding!!.setVariable(getBindingVariable(), getViewModel())
-        viewDataBinding!!.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding!!.executePendingBindings()
+        viewDataBinding = bindLayout(inflater, container, getLayoutId(), getBindingVariable(), getViewModel())
         return viewDataBinding!!.root
     }
 

@@ -33,10 +33,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         progressDialog = CommonFunctions.customProgressDialog(requireActivity())
-        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        viewDataBinding!!.setVariable(getBindingVariable(), getViewModel())
-        viewDataBinding!!.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding!!.executePendingBindings()
+        viewDataBinding = bindLayout(inflater, container, getLayoutId(), getBindingVariable(), getViewModel())
         return viewDataBinding!!.root
     }
 
@@ -45,4 +42,15 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : Fragmen
         setupUI()
         setupObserver()
     }
+}
+
+/** Inflates a data-binding layout, binds the view model to its variable and ties it to the fragment's view. */
+internal fun <T : ViewDataBinding> Fragment.bindLayout(
+    inflater: LayoutInflater, container: ViewGroup?, layoutId: Int, variable: Int, viewModel: Any
+): T {
+    val binding: T = DataBindingUtil.inflate(inflater, layoutId, container, false)
+    binding.setVariable(variable, viewModel)
+    binding.lifecycleOwner = viewLifecycleOwner
+    binding.executePendingBindings()
+    return binding
 }

@@ -110,12 +110,12 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
                         myPreferences.siteSettings!!.finance_stripe_publishkey
                     )
                 } else {
-                    // stripe is left null when no key is set, yet the init line below
-                    // force-unwraps the key and will throw in that case.
+                    // stripe is left null when no key is set, yet the log and init lines below
+                    // force-unwrap the key and will throw in that case.
                     stripe = if (Application.stripePublishKey != null) {
                         Stripe(requireActivity(), Application.stripePublishKey!!)
                     } else null
-                    Log.e("stripe is", "normal type! " + Application.stripePublishKey)
+                    Log.e("stripe is", "normal type! " + Application.stripePublishKey!!)
                     PaymentConfiguration.init(
                         requireActivity(),
                         Application.stripePublishKey!!
@@ -125,7 +125,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
                 stripe = if (Application.stripePublishKey != null) {
                     Stripe(requireActivity(), Application.stripePublishKey!!)
                 } else null
-                Log.e("stripe is", "normal type! " + Application.stripePublishKey)
+                Log.e("stripe is", "normal type! " + Application.stripePublishKey!!)
                 PaymentConfiguration.init(
                     requireActivity(),
                     Application.stripePublishKey!!
@@ -135,7 +135,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
             stripe = if (Application.stripePublishKey != null) {
                 Stripe(requireActivity(), Application.stripePublishKey!!)
             } else null
-            Log.e("stripe is", "normal type! " + Application.stripePublishKey)
+            Log.e("stripe is", "normal type! " + Application.stripePublishKey!!)
             PaymentConfiguration.init(requireActivity(), Application.stripePublishKey!!)
         }
         setListeners()

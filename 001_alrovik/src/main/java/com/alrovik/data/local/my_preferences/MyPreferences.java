@@ -121,14 +121,6 @@ public class MyPreferences {
         return preferences.getBoolean(LOGIN_SKIPPED, false);
     }
 
-    public void loginSkipped(boolean skipped) {
-        preferences.edit().putBoolean(LOGIN_SKIPPED, skipped).apply();
-    }
-
-    public boolean isPostcodeSkipped() {
-        return preferences.getBoolean(POSTCODE_SKIPPED, false);
-    }
-
     public void postcodeSkipped(boolean skipped) {
         preferences.edit().putBoolean(POSTCODE_SKIPPED, skipped).apply();
     }
@@ -137,26 +129,14 @@ public class MyPreferences {
         return get(DINEIN_PAYMENT_METHODS, new TypeToken<List<DineinPaymentMethods>>() {}.getType());
     }
 
-    public void saveDineinPaymentMethods(List<DineinPaymentMethods> methods) {
-        put(DINEIN_PAYMENT_METHODS, methods);
-    }
-
     public float getCartTotal() {
         return preferences.getFloat(CART_TOTAL, 0f);
-    }
-
-    public void saveCartTotal(float total) {
-        preferences.edit().putFloat(CART_TOTAL, total).apply();
     }
 
     /** Null until the messaging service has given the device a token. */
     @Nullable
     public String getUserFCMToken() {
         return preferences.getString(FCM_TOKEN, null);
-    }
-
-    public void saveUserFCMToken(String token) {
-        preferences.edit().putString(FCM_TOKEN, token).apply();
     }
 
     /** Forgets the signed-in customer and what was chosen with that account. */
