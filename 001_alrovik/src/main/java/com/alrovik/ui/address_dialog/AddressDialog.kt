@@ -2,11 +2,11 @@ package com.alrovik.ui.address_dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import com.alrovik.BR
 import com.alrovik.R
+import com.alrovik.data.adapter.ViewpagerAdapter
 import com.alrovik.databinding.DialogAddressDedicatedBinding
 import com.alrovik.ui.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,11 +24,8 @@ class AddressDialog : Hilt_AddressDialog<DialogAddressDedicatedBinding, AddressV
 
     override fun setupUI() {
         viewDataBinding!!.tvTitle.text = if (arguments?.getString("savedAddress") != null) "Edit address" else "Add address"
-        viewDataBinding!!.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getCount() = 1
-            override fun getItem(position: Int): Fragment = NewAddress().apply { arguments = this@AddressDialog.arguments }
-            override fun getPageTitle(position: Int) = "New address"
-        }
+        viewDataBinding!!.viewPager.adapter = ViewpagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+            .apply { addFragment(NewAddress().apply { arguments = this@AddressDialog.arguments }, "New address") }
         viewDataBinding!!.tabLayout.setupWithViewPager(viewDataBinding!!.viewPager)
         if (requireArguments().getBoolean("hideList")) viewDataBinding!!.tabLayout.visibility = View.GONE
         requireActivity().supportFragmentManager.setFragmentResultListener("new_address", this) { _, bundle ->
