@@ -1,6 +1,7 @@
 package com.alrovik
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.ui.base.Application
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InfoTest : AppTest() {
@@ -27,6 +29,14 @@ class InfoTest : AppTest() {
         return info
     }
 
+    /** Each tab's title and icon, as the tab shows them. */
+    private fun tabs(info: Info) = info.viewDataBinding!!.tabLayout.let { tabs ->
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }.map {
+            it.findViewById<TextView>(R.id.tvTabTitle).text.toString() to
+                shadowOf(it.findViewById<ImageView>(R.id.ivTabLogo).drawable).createdFromResId
+        }
+    }
+
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
 
     @Test
@@ -35,6 +45,7 @@ class InfoTest : AppTest() {
         val activity = launch()
         waitFor { Application.myPreferences.getGallery?.size == 3 }
         val info = openInfo(activity, 3)
+        assertEquals(listOf("General" to R.drawable.ic_general, "Reviews" to R.drawable.ic_reviews, "Gallery" to R.drawable.ic_image), tabs(info))
         assertEquals("Information", info.viewDataBinding!!.included.tvScreenTitle.text.toString())
         assertEquals(listOf("1", 4.5f, 2), listOf(Info.restaurantID, Info.average_rating, Info.total_reviews))
         val general = info.childFragmentManager.fragments.filterIsInstance<RestaurantInfoFragment>().single()
@@ -50,7 +61,7 @@ class InfoTest : AppTest() {
 
         Application.myPreferences.saveGallery(arrayListOf())
         nav.navigate(R.id.home)
-        openInfo(activity, 2)
+        assertEquals(listOf("General", "Reviews"), tabs(openInfo(activity, 2)).map { it.first })
     }
 
     @Test

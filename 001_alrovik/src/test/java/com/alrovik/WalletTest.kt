@@ -56,6 +56,7 @@ class WalletTest : AppTest() {
     fun listsSelectsAndDeletesCards() {
         val wallet = openWallet(1, 2)
         assertEquals(View.GONE, wallet.viewDataBinding!!.llPaypal.visibility)
+        assertCashIsDefault(wallet)
         row(wallet, 1).binding.llCard.performClick()
         val default = Application.myPreferences.defaultPaymentMethod
         assertEquals("Stripe" to 2, default.type to default.card_id)
@@ -69,6 +70,12 @@ class WalletTest : AppTest() {
         waitFor { wallet.viewDataBinding!!.rvCards.adapter!!.itemCount == 1 }
         assertEquals(listOf("4242"), cardsOf(1).map { it.get("card_number").asString })
         assertNull(Application.myPreferences.defaultPaymentMethod)
+        assertCashIsDefault(wallet)
+    }
+
+    private fun assertCashIsDefault(wallet: Wallet) = wallet.viewDataBinding!!.run {
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(tvCashDefault.visibility, tvCardDefault.visibility))
+        assertEquals(R.drawable.ic_radio_checked_default, shadowOf(ivSelectCod.drawable).createdFromResId)
     }
 
     @Test

@@ -4,10 +4,13 @@ import android.view.View
 import android.widget.TextView
 import com.alrovik.AppTest
 import com.alrovik.R
+import com.alrovik.data.model.Postcode
 import com.alrovik.ui.base.Application
 import com.alrovik.ui.postcode.EnterPostcode
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,13 +32,16 @@ class EnterPostcodeTest : AppTest() {
     }
 
     @Test
-    fun knownPostcodeIsSavedAndOpensHome() {
+    fun knownPostcodeIsSavedAndOpensHomeWhichBackLeaves() {
         val screen = start()
         screen.viewDataBinding!!.etPostcode.setText("sw1a1aa")
         screen.viewDataBinding!!.btnConfirm.performClick()
         waitFor { nav.currentDestination!!.id == R.id.home }
         val saved = Application.myPreferences.currentPostcode
         assertEquals(listOf("SW1A 1AA", "51.501009", "-0.141588"), listOf(saved.post_code, saved.latitude, saved.longitude))
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(controller!!.get().isFinishing)
     }
 
     @Test
@@ -48,18 +54,25 @@ class EnterPostcodeTest : AppTest() {
     }
 
     @Test
-    fun unknownPostcodeShowsInvalidPostcodeDialog() {
+    fun unknownPostcodeShowsInvalidPostcodeDialogAndKeepsTheSavedOne() {
+        Application.myPreferences.saveCurrentPostcode(Gson().fromJson(server.first("postcodes", "post_code", "SW1A 1AA"), Postcode::class.java))
         val screen = start()
         screen.viewDataBinding!!.etPostcode.setText("ZZ9 9ZZ")
         screen.viewDataBinding!!.btnConfirm.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text == "Invalid Postcode" }
         assertEquals(R.id.enterPostcode, nav.currentDestination!!.id)
+        assertEquals("SW1A 1AA", Application.myPreferences.currentPostcode.post_code)
     }
 
     @Test
-    fun skipWithoutRestaurantOpensSplash() {
-        click(start(), "Skip")
+    fun skipWithoutRestaurantOpensSplashWhichBackLeaves() {
+        val screen = start()
+        val activity = screen.requireActivity()
+        click(screen, "Skip")
         assertEquals(R.id.splashFragment, nav.currentDestination!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -404,7 +404,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
             if (savedAddress != null) {
                 // Editing an address without changing its postcode (ignoring spaces and case)
                 // needs no new lookup.
-                if (savedAddress!!.zipcode.equals(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' }, ignoreCase = true)) {
+                if (savedAddress!!.zipcode?.replace("\\s+".toRegex(),"")?.trim { it <= ' ' }.equals(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' }, ignoreCase = true)) {
                     saveAddress()
                     return
                 }

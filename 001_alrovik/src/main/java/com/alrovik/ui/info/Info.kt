@@ -118,6 +118,7 @@ class Info : Hilt_Info<FragmentTabsBinding, InfoViewModel>(), InfoNavigator {
                 }
                 viewDataBinding!!.viewPager.adapter = viewpagerAdapter
                 viewDataBinding!!.tabLayout.setupWithViewPager(viewDataBinding!!.viewPager)
+                setTabIcons()
                 viewDataBinding!!.tabLayout.visibility = View.VISIBLE
                 viewDataBinding!!.viewPager.visibility = View.VISIBLE
             }
@@ -134,8 +135,8 @@ class Info : Hilt_Info<FragmentTabsBinding, InfoViewModel>(), InfoNavigator {
         for (i in 0 until viewDataBinding!!.tabLayout.tabCount) {
             val tab: TabLayout.Tab = viewDataBinding!!.tabLayout.getTabAt(i)!!
             val ll = LayoutInflater.from(activity).inflate(R.layout.item_tab_with_icon, null)
-            val title = ll.findViewById<TextView>(R.id.tvTabName)
-            val icon = ll.findViewById<ImageView>(R.id.ivTabIcon)
+            val title = ll.findViewById<TextView>(R.id.tvTabTitle)
+            val icon = ll.findViewById<ImageView>(R.id.ivTabLogo)
             title.text = tabTitles.get(i)
             icon.setImageResource(tabIcons[i])
             tab.customView = ll

@@ -173,7 +173,6 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
                         CommonFunctions.hideKeyboard(requireActivity(), viewDataBinding!!.etPostcode)
                     }
                     requireActivity().runOnUiThread { progressDialog.dismiss() }
-                    myPreferences.saveCurrentPostcode(dataResponseModelResource.data)
                     try {
                         // A successful response with an empty post_code counts as an invalid
                         // postcode. The dialog is shown instead of navigating to home.

@@ -201,7 +201,6 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
      * leaves the icons and labels as they were.
      */
     private fun updateDefaultPaymentMethods() {
-        if (myPreferences.getDefaultPaymentMethod() != null) {
             val defaultPaymentMethod = myPreferences.getDefaultPaymentMethod()
             if (defaultPaymentMethod != null) {
                 if (defaultPaymentMethod.type.equals("cod", true)) {
@@ -237,7 +236,6 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
                 viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
                 viewDataBinding!!.tvCashDefault.visibility = View.VISIBLE
             }
-        }
 
         // With no saved cards, the card option never shows as selected, even if a Stripe default
         // is still stored.

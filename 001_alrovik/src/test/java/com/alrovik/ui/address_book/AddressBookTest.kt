@@ -1,8 +1,12 @@
 package com.alrovik.ui.address_book
 
+import android.Manifest
 import android.app.Dialog
+import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -34,7 +39,7 @@ class AddressBookTest : AppTest() {
     class KnownGeocoder {
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.UK).apply { setAddressLine(0, "Buckingham Palace, London") })
+            listOf(Address(Locale.UK).apply { setAddressLine(0, "Buckingham Palace, London"); locality = "Westminster" })
     }
 
     private fun fragments(): List<Fragment> =
@@ -104,6 +109,23 @@ class AddressBookTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [KnownGeocoder::class])
+    fun deviceLocationShowsItsLocalityAndSavesIt() {
+        shadowOf(Application.context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(Application.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.501009
+            longitude = -0.141588
+            time = System.currentTimeMillis()
+        })
+        val book = openBook()
+        assertEquals(View.VISIBLE, book.viewDataBinding!!.cvCurrentLocation.visibility)
+        assertEquals("Westminster", book.viewDataBinding!!.tvCurrentLocation.text.toString())
+        assertEquals("Westminster", Application.myPreferences.currentLocation)
+    }
+
+    @Test
     fun addsAnAddressThroughTheDialog() {
         val book = openBook()
         book.viewDataBinding!!.tvAddAddress.performClick()
@@ -148,9 +170,12 @@ class AddressBookTest : AppTest() {
         form.etCity.setText("London")
         form.etFlatNo.setText("11")
         form.rbWork.isChecked = true
+        form.etStreet.setText("Whitehall")
         form.tvConfirm.performClick()
         waitFor { nav.currentDestination!!.id == R.id.deliveryAddressFragment }
+        assertTrue(server.log.none { it.startsWith("postcode/search") })
         val row = server.first("addresses", "id", "1")!!
+        assertEquals("Whitehall,London", row.get("address").asString)
         assertEquals("11", row.get("flat_no").asString)
         assertEquals("Work", row.get("title").asString)
     }
