@@ -31,6 +31,12 @@ class EnterPostcodeTest : AppTest() {
         idle()
     }
 
+    private fun assertBackLeavesTheApp() {
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(controller!!.get().isFinishing)
+    }
+
     @Test
     fun knownPostcodeIsSavedAndOpensHomeWhichBackLeaves() {
         val screen = start()
@@ -39,9 +45,7 @@ class EnterPostcodeTest : AppTest() {
         waitFor { nav.currentDestination!!.id == R.id.home }
         val saved = Application.myPreferences.currentPostcode
         assertEquals(listOf("SW1A 1AA", "51.501009", "-0.141588"), listOf(saved.post_code, saved.latitude, saved.longitude))
-        controller!!.get().onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertTrue(controller!!.get().isFinishing)
+        assertBackLeavesTheApp()
     }
 
     @Test
@@ -66,13 +70,9 @@ class EnterPostcodeTest : AppTest() {
 
     @Test
     fun skipWithoutRestaurantOpensSplashWhichBackLeaves() {
-        val screen = start()
-        val activity = screen.requireActivity()
-        click(screen, "Skip")
+        click(start(), "Skip")
         assertEquals(R.id.splashFragment, nav.currentDestination!!.id)
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertTrue(activity.isFinishing)
+        assertBackLeavesTheApp()
     }
 
     @Test

@@ -117,7 +117,6 @@ class AddressBookTest : AppTest() {
         manager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 51.501009
             longitude = -0.141588
-            time = System.currentTimeMillis()
         })
         val book = openBook()
         assertEquals(View.VISIBLE, book.viewDataBinding!!.cvCurrentLocation.visibility)
