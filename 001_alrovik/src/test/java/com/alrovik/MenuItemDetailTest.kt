@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.ui.base.Application
+import com.google.gson.JsonObject
 import com.alrovik.ui.home.HomeFragmentDirections
 import com.alrovik.ui.menu_detail_bottomsheet.MenuItemDetailBottomsheetFragment
 import com.alrovik.ui.main.MainActivity
@@ -92,6 +93,32 @@ class MenuItemDetailTest : AppTest() {
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text.toString() == "You can select only 2 Sauce"
         }
         assertTrue(b.llAddToBasket.isEnabled)
+    }
+
+    @Test
+    fun theSameAddOnsMergeAndOtherAddOnsTakeTheirOwnRow() {
+        // a second size that has no add-on list
+        server.first("menus", "id", "2")!!.getAsJsonArray("variants").add(JsonObject().apply {
+            addProperty("id", 22); addProperty("menu_id", 2); addProperty("sub_name", "Large"); addProperty("orginal_price", 10.5)
+        })
+        fun add(vararg sauces: String) {
+            val sheet = open(2)
+            val b = sheet.viewDataBinding!!
+            waitFor { hasText(b.rvAddons, "Sauce") }
+            b.rvAddons.row("Sauce").performClick()
+            for (name in sauces) {
+                waitFor { hasText(b.rvAddons, name) }
+                b.rvAddons.row(name).performClick()
+                idle()
+            }
+            addToBasket(sheet)
+        }
+        add("Ketchup", "Mayo")
+        assertEquals(listOf(1 to 9.5f), rows("cart_items"))
+        add("Ketchup", "Mayo")
+        assertEquals(listOf(2 to 19f), rows("cart_items"))
+        add("Mayo")
+        assertEquals(listOf(2 to 19f, 1 to 9f), rows("cart_items"))
     }
 
     @Test

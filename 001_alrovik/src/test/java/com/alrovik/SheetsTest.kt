@@ -1,5 +1,6 @@
 package com.alrovik
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.alrovik.ui.recent_orders.RecentOrders
 import com.alrovik.ui.select_tables.SelectTableDialog
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,27 @@ class SheetsTest : AppTest() {
         assertEquals(R.id.chat, nav.currentDestination!!.id)
         val order = Gson().fromJson(nav.currentBackStackEntry!!.arguments!!.getString("order_history"), OrderHistory::class.java)
         assertEquals(listOf(1, "ALR-1001"), listOf(order.id, order.order_number))
+    }
+
+    @Test
+    fun recentOrdersSearchTakesTypedKeysAndBackClosesOnlyTheSheet() {
+        signIn(1)
+        val activity = launch()
+        val before = nav.currentDestination!!.id
+        nav.navigate(HelpMainDirections.actionHelpToRecentOrder())
+        idle()
+        val binding = activity.sheet<RecentOrders>().viewDataBinding!!
+        waitFor { binding.rvRecentOrders.childCount == 2 }
+        fun press(keyCode: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { binding.etSearch.dispatchKeyEvent(KeyEvent(it, keyCode)) }
+        binding.etSearch.requestFocus()
+        listOf(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_2).forEach { press(it) }
+        idle()
+        assertEquals("1002", binding.etSearch.text.toString())
+        assertEquals(listOf("ALR-1002"), binding.rvRecentOrders.texts(R.id.tvTitle))
+        press(KeyEvent.KEYCODE_BACK)
+        idle()
+        assertEquals(before, nav.currentDestination!!.id)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

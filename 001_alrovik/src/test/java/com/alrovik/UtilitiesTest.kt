@@ -18,6 +18,7 @@ import com.alrovik.utils.saveBitmapToFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,11 @@ class UtilitiesTest {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(file.path, bounds)
         assertTrue("${bounds.outWidth}x${bounds.outHeight}", minOf(bounds.outWidth, bounds.outHeight) in 75..149)
+
+        // a file that is no image is left as it was
+        val text = File.createTempFile("note", ".jpg").apply { writeText("not an image") }
+        assertNull(saveBitmapToFile(text))
+        assertEquals("not an image", text.readText())
     }
 
     @Test

@@ -71,6 +71,14 @@ class WalletTest : AppTest() {
         assertEquals(listOf("4242"), cardsOf(1).map { it.get("card_number").asString })
         assertNull(Application.myPreferences.defaultPaymentMethod)
         assertCashIsDefault(wallet)
+
+        // Cash chosen, then the last card deleted: the fetch finds no cards and Cash stays the default
+        wallet.viewDataBinding!!.llCod.performClick()
+        row(wallet, 0).binding.llDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBtn).performClick()
+        waitFor { wallet.viewDataBinding!!.rvCards.adapter!!.itemCount == 0 }
+        assertEquals("cod", Application.myPreferences.defaultPaymentMethod?.type)
+        assertEquals(R.drawable.ic_radio_checked, shadowOf(wallet.viewDataBinding!!.ivSelectCod.drawable).createdFromResId)
     }
 
     private fun assertCashIsDefault(wallet: Wallet) = wallet.viewDataBinding!!.run {

@@ -219,14 +219,16 @@ fun saveBitmapToFile(file: File): File? {
 
         // here i override the original image file
         file.createNewFile()
-        val outputStream = FileOutputStream(file)
-        // If the second decode returns null, the !! throws inside the try, so the caller gets null
-        // instead of a crash.
-        selectedBitmap!!.compress(
-            Bitmap.CompressFormat.JPEG,
-            80,
-            outputStream
-        )
+        // If the second decode returns null, the !! throws inside the try before the file is
+        // opened for writing, so the caller gets null instead of a crash and the file is kept.
+        val bitmap = selectedBitmap!!
+        FileOutputStream(file).use { outputStream ->
+            bitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                80,
+                outputStream
+            )
+        }
         file
     } catch (e: Exception) {
         null

@@ -130,7 +130,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
         ) {
             PorterDuffColorFilter(
                 ContextCompat.getColor(
-                    requireActivity(), 2131034965
+                    requireActivity(), R.color.app_blue
                 ), PorterDuff.Mode.SRC_ATOP
             )
         }
@@ -176,7 +176,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
         dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogView: View = inflater.inflate(2131492943, null)
+        val dialogView: View = inflater.inflate(R.layout.dialog_delete_confirmation, null)
         val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)
         tvMessage.text = "Are you sure you want to remove this address?"
         val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)
@@ -222,16 +222,18 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
         var addresses: List<android.location.Address> = ArrayList()
         if (myPreferences.currentPostcode != null) {
             try {
-                // The first result's first address line is shown; an empty result throws
-                // IndexOutOfBounds, which the IOException catch does not handle.
+                // The first result's first address line is shown; with no result (null or empty)
+                // the card keeps its visibility.
                 addresses = geoCoder.getFromLocation(
                     myPreferences.currentPostcode!!.latitude!!.toDouble(),
                     myPreferences.currentPostcode!!.longitude!!.toDouble(),
                     1
-                )!!
-                viewDataBinding!!.cvCurrentLocation.visibility = View.VISIBLE
-                viewDataBinding!!.tvCurrentLocation.text =
-                    addresses[0].getAddressLine(0).toString()
+                ).orEmpty()
+                if (addresses.isNotEmpty()) {
+                    viewDataBinding!!.cvCurrentLocation.visibility = View.VISIBLE
+                    viewDataBinding!!.tvCurrentLocation.text =
+                        addresses[0].getAddressLine(0).toString()
+                }
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }
@@ -319,7 +321,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
                     }
                     // A failed delete leaves the list unchanged and only redraws it.
                     addressAdapter!!.notifyDataSetChanged()
-                    viewDataBinding!!.llAddAddress.visibility=View.INVISIBLE
+                    viewDataBinding!!.llAddAddress.visibility=View.VISIBLE
                     if (!CommonFunctions.isConnected(requireActivity())) {
                         requireActivity().noInternet()
                     }
@@ -411,7 +413,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
                     if (addressObj != null) {
                         val address = addressObj.locality
                         Log.e("Location::", Gson().toJson(location))
-                        Log.e("Address::", address)
+                        Log.e("Address::", address.toString())
 
                         if (!Validators.isNullOrEmpty(address)) {
                             viewDataBinding!!.cvCurrentLocation.visibility = View.VISIBLE
@@ -470,13 +472,20 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
     }
     override fun onResume() {
         super.onResume()
-        // The receiver is registered on every resume but unregistered only in onDestroy, so it
-        // stays live while paused; it is created in setupUI, so before that this is a no-op.
+        // The receiver is registered on every resume and unregistered on every pause; it is
+        // created in setupUI, so before that this is a no-op.
         if (broadcastReceiver != null) {
             LocalBroadcastManager.getInstance(requireActivity())
                 .registerReceiver(broadcastReceiver!!, IntentFilter("address_data"))
         }
 
+    }
+    override fun onPause() {
+        super.onPause()
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(requireActivity())
+                .unregisterReceiver(broadcastReceiver!!)
+        }
     }
     override fun onDestroy() {
         super.onDestroy()

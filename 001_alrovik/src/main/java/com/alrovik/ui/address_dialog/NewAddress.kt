@@ -73,6 +73,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
             if (keyEvent != null) {
                 if (keyEvent.keyCode == KeyEvent.KEYCODE_ENTER && activity != null) {
                     viewDataBinding!!.etPostcode.error = null
+                    moveNext = false
                     // Postcodes are normalised by removing all whitespace, so " ab1 2cd " is
                     // searched as "ab12cd".
                     if (!isNullOrEmpty(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' }))
@@ -108,7 +109,10 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
         if (savedAddress != null) {
             viewDataBinding!!.etPostcode.setText(savedAddress!!.zipcode)
             viewDataBinding!!.etFlatNo.setText(savedAddress!!.flat_no)
-            viewDataBinding!!.etStreet.setText(savedAddress!!.address)
+            // The address is stored as street + "," + city (see saveAddress), so it is split back
+            // at its last comma.
+            viewDataBinding!!.etStreet.setText(savedAddress!!.address?.substringBeforeLast(","))
+            viewDataBinding!!.etCity.setText(savedAddress!!.address?.substringAfterLast(",", ""))
             viewDataBinding!!.etFlatNo.setSelection(viewDataBinding!!.etFlatNo.text.length)
             if (savedAddress!!.title.equals("home", ignoreCase = true)) {
                 viewDataBinding!!.rbHome.isChecked = true
@@ -276,7 +280,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
         val dialog = AlertDialog.Builder(requireActivity()).create()
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogLayout = inflater.inflate(2131492942, null)
+        val dialogLayout = inflater.inflate(R.layout.dialog_invalid_postcode, null)
         val tvTitle = dialogLayout.findViewById<TextView>(R.id.tvTitle)
         val tvDesc = dialogLayout.findViewById<TextView>(R.id.tvDesc)
         val ivClose = dialogLayout.findViewById<View>(R.id.ivClose)
@@ -319,8 +323,8 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
                 viewDataBinding!!.etPostcode.setText(null)
                 showToast("Please Enter valid postcode", requireActivity())
             }
-            // Set only by confirmClick(), so a lookup started from confirm continues straight into
-            // saving.
+            // Set by confirmClick() and cleared by a plain search, so only a lookup started from
+            // confirm continues straight into saving.
             if (moveNext) {
                 saveAddress()
             }
@@ -465,6 +469,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
 
     override fun btnsearchPostcode() {
         viewDataBinding!!.etPostcode.error = null
+        moveNext = false
         if (!isNullOrEmpty(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' })) {
             val pc = viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' }
             searchPostcode(pc)

@@ -610,8 +610,8 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
 
     private fun managePaymentResponse(paymentIntent: PaymentIntent?) {
         try {
-            // Only Succeeded and RequiresPaymentMethod are handled. Any other status leaves the
-            // progress dialog showing and the sheet open.
+            // Succeeded closes the sheet; any other status dismisses the progress dialog and asks
+            // for a retry, leaving the sheet open.
             if (paymentIntent!!.status == StripeIntent.Status.Succeeded) {
                 showToast("Payment successful", requireActivity())
                 val result = Bundle()
@@ -623,6 +623,9 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
             } else if (paymentIntent.status == StripeIntent.Status.RequiresPaymentMethod) {
                 if (activity != null && !requireActivity().isFinishing) progressDialog.dismiss()
                 showToast("Card authentication failed, Please retry", requireActivity())
+            } else {
+                if (activity != null && !requireActivity().isFinishing) progressDialog.dismiss()
+                showToast("Payment request failed", requireActivity())
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -464,8 +464,8 @@ open class MainActivity : Hilt_MainActivity() {
      * were not received. The receivers registered here are paired with the unregister calls in
      * onStop.
      */
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         updateCartCount()
         /**
          * Register CartUpdate Receiver

@@ -268,7 +268,7 @@ class MenuItemDetailBottomsheetFragment :
                         // the selected one, so flags left on another variant still count.
                         for (variant in menuItem!!.variants!!) {
                             //Check whether it has  product with addon or not
-                            for (addon in variant.main_addons!!) {
+                            for (addon in variant.main_addons.orEmpty()) {
                                 if (addon.selected) {
                                     selectedAddOns.add(addon);
                                 }
@@ -278,7 +278,7 @@ class MenuItemDetailBottomsheetFragment :
                             for (addon in selectedAddOns) {
                                 for (subaddon in addon.sub_addons!!) {
                                     if (subaddon != null && subaddon.selected) {
-                                        selectedAddOnName = subaddon.subaddons_name
+                                        selectedAddOnName = cartItem!!.addon_name
                                     }
                                 }
                             }
@@ -286,9 +286,9 @@ class MenuItemDetailBottomsheetFragment :
                             selectedAddOnName = selectedVariant!!.sub_name
                         }
                     }
-                    // For add-on items the lookup key is the name of the last selected sub add-on
-                    // found while scanning. When no add-on is selected it is the variant sub_name,
-                    // and when the menu has no variants it is null.
+                    // For add-on items the lookup key is the whole add-on text (addon_name, set by
+                    // saveSelectedAddons) once a sub add-on is selected. When no add-on is selected
+                    // it is the variant sub_name, and when the menu has no variants it is null.
                     val cartMenuItem =
                         Application.appDatabase!!.cartDao()!!
                             .getCartAddonMenuItem(menuItem!!.id, selectedAddOnName)
@@ -304,10 +304,8 @@ class MenuItemDetailBottomsheetFragment :
                                 for (mainAddon in selectedAddOns) {
                                     for (subaddon in mainAddon.sub_addons!!) {
                                         if (subaddon != null && subaddon.selected) {
-                                            // This runs once for each selected sub add-on, so a
-                                            // cart row with two chosen sub add-ons receives the
-                                            // new quantity twice. Each pass also rewrites the
-                                            // total from the accumulated quantity.
+                                            // The first selected sub add-on found adds the new
+                                            // quantity once and ends the update.
                                             cartMenuItem.quantity =
                                                 cartMenuItem.quantity + cartItem!!.quantity
                                             cartMenuItem.menu_price =
@@ -315,6 +313,7 @@ class MenuItemDetailBottomsheetFragment :
                                             cartMenuItem.total =
                                                 (cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price));
                                             Application.appDatabase!!.cartDao()!!.update(cartMenuItem)
+                                            return
                                         }
                                     }
                                 }

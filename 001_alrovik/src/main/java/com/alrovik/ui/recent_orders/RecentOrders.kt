@@ -75,7 +75,7 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
                         LottieProperty.COLOR_FILTER
                 ) { frame: LottieFrameInfo<ColorFilter?>? ->
                     PorterDuffColorFilter(
-                            ContextCompat.getColor(requireActivity(), 2131034965),
+                            ContextCompat.getColor(requireActivity(), R.color.app_blue),
                             PorterDuff.Mode.SRC_ATOP
                     )
                 }
@@ -102,9 +102,10 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
     }
 
     private fun setListerners() {
-        // Returning true consumes every key event, including key-up and ordinary typing keys, and
-        // hides the keyboard each time.
+        // Only the key-down of Back and Enter is handled and consumed, hiding the keyboard; key-ups
+        // and typing keys go on to the field.
         viewDataBinding!!.etSearch.setOnKeyListener(OnKeyListener { view: View?, keyCode: Int, event: KeyEvent ->
+            if (event.action != KeyEvent.ACTION_DOWN) return@OnKeyListener false
             if (event.keyCode ==
                     KeyEvent.KEYCODE_BACK
             ) {
@@ -117,7 +118,7 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
                 searchedOrders.clear()
                 searchedOrders.addAll(searchOrder())
                 orderHistoryAdapter!!.notifyDataSetChanged()
-            }
+            } else return@OnKeyListener false
             if (activity != null) CommonFunctions.hideKeyboard(requireActivity(), viewDataBinding!!.etSearch)
             true
         })

@@ -50,7 +50,7 @@ class SelectTableDialog :
     override fun setupUI() {
         viewDataBinding!!.loadingAnim.addValueCallback(
             KeyPath("**"), LottieProperty.COLOR_FILTER
-        ) { PorterDuffColorFilter(ContextCompat.getColor(requireActivity(), 2131034965), PorterDuff.Mode.SRC_ATOP) }
+        ) { PorterDuffColorFilter(ContextCompat.getColor(requireActivity(), R.color.app_blue), PorterDuff.Mode.SRC_ATOP) }
         setUpAdapters()
         val listType = object : TypeToken<ArrayList<Tables>>() {}.type
         // An empty or absent "tables" argument falls through to fetching from the server; any

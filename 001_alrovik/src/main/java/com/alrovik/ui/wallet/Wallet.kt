@@ -19,6 +19,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.google.gson.Gson
 import com.ocnyang.pagetransformerhelp.cardtransformer.AlphaAndScalePageTransformer
+import com.alrovik.R
 import com.alrovik.common.CommonFunctions
 import com.alrovik.data.adapter.SaveCardsUIViewPagerAdapter
 import com.alrovik.data.adapter.SavedCardsAdapter
@@ -60,7 +61,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
     }
 
     override fun getLayoutId(): Int {
-        return 2131493007
+        return R.layout.fragment_wallet
     }
 
     override fun setupUI() {
@@ -102,7 +103,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
                 paymentMethod.card_brand = savedCard.card_brand
                 paymentMethod.exp_month = savedCard.exp_month
                 paymentMethod.exp_year = savedCard.exp_year
-                paymentMethod.method_logo = 2131165556
+                paymentMethod.method_logo = R.drawable.ic_method_card
                 myPreferences.saveDefaultPaymentMethod(paymentMethod)
             }
             fetchCards()
@@ -123,7 +124,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
             PorterDuffColorFilter(
                 ContextCompat.getColor(
                     requireActivity(),
-                    2131034965
+                    R.color.app_blue
                 ), PorterDuff.Mode.SRC_ATOP
             )
         }
@@ -145,7 +146,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
                     paymentMethod.card_brand = data.card_brand
                     paymentMethod.exp_month = data.exp_month
                     paymentMethod.exp_year = data.exp_year
-                    paymentMethod.method_logo = 2131165556
+                    paymentMethod.method_logo = R.drawable.ic_method_card
                     myPreferences.saveDefaultPaymentMethod(paymentMethod)
                     // The whole list is redrawn so the old default card's marker is cleared as
                     // well.
@@ -204,34 +205,34 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
             val defaultPaymentMethod = myPreferences.getDefaultPaymentMethod()
             if (defaultPaymentMethod != null) {
                 if (defaultPaymentMethod.type.equals("cod", true)) {
-                    viewDataBinding!!.ivSelectCod.setImageResource(2131165488)
-                    viewDataBinding!!.ivSelectPaypal.setImageResource(2131165430)
-                    viewDataBinding!!.ivSelectCard.setImageResource(2131165430)
+                    viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_radio_checked)
+                    viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.ic_radio_unchecked)
+                    viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.ic_radio_unchecked)
                     viewDataBinding!!.tvCashDefault.visibility = View.VISIBLE
                     viewDataBinding!!.tvCardDefault.visibility = View.GONE
                     viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
                 }
                 if (defaultPaymentMethod.type.equals("stripe", true)) {
-                    viewDataBinding!!.ivSelectCard.setImageResource(2131165488)
-                    viewDataBinding!!.ivSelectPaypal.setImageResource(2131165430)
-                    viewDataBinding!!.ivSelectCod.setImageResource(2131165430)
+                    viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.ic_radio_checked)
+                    viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.ic_radio_unchecked)
+                    viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_radio_unchecked)
                     viewDataBinding!!.tvCardDefault.visibility = View.VISIBLE
                     viewDataBinding!!.tvCashDefault.visibility = View.GONE
                     viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
                 }
                 if (defaultPaymentMethod.type.equals("paypal", true)) {
-                    viewDataBinding!!.ivSelectPaypal.setImageResource(2131165488)
-                    viewDataBinding!!.ivSelectCard.setImageResource(2131165430)
-                    viewDataBinding!!.ivSelectCod.setImageResource(2131165430)
+                    viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.ic_radio_checked)
+                    viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.ic_radio_unchecked)
+                    viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_radio_unchecked)
                     viewDataBinding!!.tvPaypalDefault.visibility = View.VISIBLE
                     viewDataBinding!!.tvCashDefault.visibility = View.GONE
                     viewDataBinding!!.tvCardDefault.visibility = View.GONE
                 }
 
             } else {
-                viewDataBinding!!.ivSelectCod.setImageResource(2131165487)
-                viewDataBinding!!.ivSelectPaypal.setImageResource(2131165430)
-                viewDataBinding!!.ivSelectCard.setImageResource(2131165430)
+                viewDataBinding!!.ivSelectCod.setImageResource(R.drawable.ic_radio_checked_default)
+                viewDataBinding!!.ivSelectPaypal.setImageResource(R.drawable.ic_radio_unchecked)
+                viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.ic_radio_unchecked)
                 viewDataBinding!!.tvCardDefault.visibility = View.GONE
                 viewDataBinding!!.tvPaypalDefault.visibility = View.GONE
                 viewDataBinding!!.tvCashDefault.visibility = View.VISIBLE
@@ -240,7 +241,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
         // With no saved cards, the card option never shows as selected, even if a Stripe default
         // is still stored.
         if (savedCards.size == 0) {
-            viewDataBinding!!.ivSelectCard.setImageResource(2131165430)
+            viewDataBinding!!.ivSelectCard.setImageResource(R.drawable.ic_radio_unchecked)
         }
     }
 
@@ -266,7 +267,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
             val paymentMethod = PaymentMethod()
             paymentMethod.type = "cod"
             paymentMethod.title = "Cash on delivery"
-            paymentMethod.method_logo = 2131165544
+            paymentMethod.method_logo = R.drawable.ic_method_cash_paypal
             myPreferences.saveDefaultPaymentMethod(paymentMethod)
             updateDefaultPaymentMethods()
             // This redraws the card list so no card still shows as the default.
@@ -276,7 +277,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
             val paymentMethod = PaymentMethod()
             paymentMethod.type = "paypal"
             paymentMethod.title = "PayPal"
-            paymentMethod.method_logo = 2131165544
+            paymentMethod.method_logo = R.drawable.ic_method_cash_paypal
             myPreferences.saveDefaultPaymentMethod(paymentMethod)
             updateDefaultPaymentMethods()
             savedCardsAdapter!!.notifyDataSetChanged()
@@ -299,7 +300,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
         builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             as LayoutInflater
-        val view1 = inflater.inflate(2131492943, null)
+        val view1 = inflater.inflate(R.layout.dialog_delete_confirmation, null)
         val noBtn = view1.findViewById<TextView>(com.alrovik.R.id.noBtn)
         val yesBtn = view1.findViewById<TextView>(com.alrovik.R.id.yesBtn)
         yesBtn.setOnClickListener {
@@ -360,9 +361,9 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
 
                         }
                     }
-                    // A failed fetch clears the stored default, whatever its type, and the icons
-                    // are then redrawn.
-                    myPreferences.saveDefaultPaymentMethod(null)
+                    // A failed fetch clears a stored card default (cash and PayPal are kept), and
+                    // the icons are then redrawn.
+                    if (myPreferences.getDefaultPaymentMethod()?.type.equals("stripe", true)) myPreferences.saveDefaultPaymentMethod(null)
                     updateDefaultPaymentMethods()
                     if (!CommonFunctions.isConnected(activity)) {
                         activity.noInternet()

@@ -3,6 +3,7 @@ package com.alrovik.ui.address_book
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -10,6 +11,7 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.AppTest
 import com.alrovik.R
@@ -97,7 +99,20 @@ class AddressBookTest : AppTest() {
         waitFor { list(book).adapter!!.itemCount == 1 }
         assertNull(server.first("addresses", "id", "1"))
         assertNotNull(server.first("addresses", "id", "2"))
+
+        // after a pause, one "address_data" broadcast makes its address current and reloads the list once
+        controller!!.pause().resume()
+        val loads = lists()
+        LocalBroadcastManager.getInstance(Application.context)
+            .sendBroadcast(Intent("address_data").putExtra("address", server.first("addresses", "id", "2").toString()))
+        waitFor { lists() > loads }
+        Thread.sleep(300)
+        idle()
+        assertEquals(loads + 1, lists())
+        assertEquals(2, Application.myPreferences.currentAddress!!.id)
     }
+
+    private fun lists() = server.log.count { it.substringBefore('?') == "addresses" }
 
     @Test
     @Config(shadows = [KnownGeocoder::class])
@@ -125,6 +140,12 @@ class AddressBookTest : AppTest() {
     }
 
     @Test
+    fun storedPostcodeWithoutAGeocodedLineKeepsTheCardHidden() {
+        Application.myPreferences.saveCurrentPostcode(Postcode("SW1A 1AA", "51.501009", "-0.141588"))
+        assertEquals(View.GONE, openBook().viewDataBinding!!.cvCurrentLocation.visibility)
+    }
+
+    @Test
     fun addsAnAddressThroughTheDialog() {
         val book = openBook()
         book.viewDataBinding!!.tvAddAddress.performClick()
@@ -132,16 +153,21 @@ class AddressBookTest : AppTest() {
         val form = form().viewDataBinding!!
 
         form.etPostcode.setText("zz99zz")
-        form.tvSearch.performClick()
+        form.etStreet.setText("The Mall")
+        form.etCity.setText("London")
+        form.etFlatNo.setText("7")
+        form.tvConfirm.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text == "Invalid Postcode" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
 
+        // a search after that Confirm fills the form and saves nothing until Confirm is pressed again
         form.etPostcode.setText("sw1a1aa")
         form.tvSearch.performClick()
         waitFor { form.etStreet.text.isNotEmpty() }
         assertEquals(", London", form.etStreet.text.toString())
-        form.etFlatNo.setText("7")
-        form.etCity.setText("London")
+        Thread.sleep(300)
+        idle()
+        assertTrue(server.log.none { it.startsWith("addresses/save") })
         form.tvConfirm.performClick()
         waitFor { nav.currentDestination!!.id == R.id.deliveryAddressFragment && list(book).childCount == 3 }
 
@@ -155,13 +181,15 @@ class AddressBookTest : AppTest() {
 
     @Test
     fun editsAnAddressWithTheFormFilledFromIt() {
+        server.first("addresses", "id", "1")!!.addProperty("address", "Downing Street,London")
         val book = openBook()
         row(book, "10").findViewById<View>(R.id.tvEdit).performClick()
         val form = form().viewDataBinding!!
         assertEquals("SW1A 2AA", form.etPostcode.text.toString())
-        assertEquals("Downing Street", form.etStreet.text.toString())
+        assertEquals("Downing Street" to "London", form.etStreet.text.toString() to form.etCity.text.toString())
         assertTrue(form.rbHome.isChecked)
 
+        form.etCity.setText("")
         form.tvConfirm.performClick()
         assertEquals("Please enter city", form.etCity.error)
         assertTrue(server.log.none { it.startsWith("addresses/update") })
