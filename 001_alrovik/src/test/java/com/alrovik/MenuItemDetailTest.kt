@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alrovik.databinding.FragmentMenuitemViewBinding
 import com.alrovik.ui.base.Application
 import com.google.gson.JsonObject
 import com.alrovik.ui.home.HomeFragmentDirections
@@ -56,6 +57,17 @@ class MenuItemDetailTest : AppTest() {
         waitFor { nav.currentDestination!!.id != R.id.menuItemDetail }
     }
 
+    /** Opens the Sauce add-on and taps these sauces in turn. */
+    private fun pickSauces(b: FragmentMenuitemViewBinding, vararg sauces: String) {
+        waitFor { b.rvAddons.childCount == 2 }
+        b.rvAddons.row("Sauce").performClick()
+        for (name in sauces) {
+            waitFor { hasText(b.rvAddons, name) }
+            b.rvAddons.row(name).performClick()
+            idle()
+        }
+    }
+
     @Test
     fun quantityAndAddToBasketStoreOneMergedRow() {
         val sheet = open(1)
@@ -82,13 +94,7 @@ class MenuItemDetailTest : AppTest() {
     fun addOnRulesGuardTheBasket() {
         val b = open(2).viewDataBinding!!
         assertFalse(b.llAddToBasket.isEnabled) // Sauce needs at least 1
-        waitFor { b.rvAddons.childCount == 2 }
-        b.rvAddons.row("Sauce").performClick()
-        for (name in listOf("Ketchup", "Mayo", "BBQ")) {
-            waitFor { hasText(b.rvAddons, name) }
-            b.rvAddons.row(name).performClick()
-            idle()
-        }
+        pickSauces(b, "Ketchup", "Mayo", "BBQ")
         waitFor {
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text.toString() == "You can select only 2 Sauce"
         }
@@ -103,14 +109,7 @@ class MenuItemDetailTest : AppTest() {
         })
         fun add(vararg sauces: String) {
             val sheet = open(2)
-            val b = sheet.viewDataBinding!!
-            waitFor { hasText(b.rvAddons, "Sauce") }
-            b.rvAddons.row("Sauce").performClick()
-            for (name in sauces) {
-                waitFor { hasText(b.rvAddons, name) }
-                b.rvAddons.row(name).performClick()
-                idle()
-            }
+            pickSauces(sheet.viewDataBinding!!, *sauces)
             addToBasket(sheet)
         }
         add("Ketchup", "Mayo")

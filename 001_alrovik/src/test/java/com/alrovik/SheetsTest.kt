@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.alrovik.data.model.OrderHistory
+import com.alrovik.databinding.FragmentRecentOrdersBinding
 import com.alrovik.data.model.Tables
 import com.alrovik.ui.help.HelpMainDirections
 import com.alrovik.ui.main.MainActivity
@@ -28,15 +29,20 @@ class SheetsTest : AppTest() {
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    @Test
-    fun recentOrdersListsSearchesAndOpensTheChat() {
-        signIn(1)
-        val activity = launch()
+    /** Opens customer 1's recent orders over the given activity's current screen and waits for its two orders. */
+    private fun openRecentOrders(activity: MainActivity): FragmentRecentOrdersBinding {
         nav.navigate(HelpMainDirections.actionHelpToRecentOrder())
         idle()
         val binding = activity.sheet<RecentOrders>().viewDataBinding!!
+        waitFor { binding.rvRecentOrders.childCount == 2 }
+        return binding
+    }
+
+    @Test
+    fun recentOrdersListsSearchesAndOpensTheChat() {
+        signIn(1)
+        val binding = openRecentOrders(launch())
         val rv = binding.rvRecentOrders
-        waitFor { rv.childCount == 2 }
         // Customer 2's order and customer 1's order at restaurant 2 are not listed.
         assertEquals(listOf("ALR-1001", "ALR-1002"), rv.texts(R.id.tvTitle))
         binding.etSearch.setText("1002")
@@ -58,10 +64,7 @@ class SheetsTest : AppTest() {
         signIn(1)
         val activity = launch()
         val before = nav.currentDestination!!.id
-        nav.navigate(HelpMainDirections.actionHelpToRecentOrder())
-        idle()
-        val binding = activity.sheet<RecentOrders>().viewDataBinding!!
-        waitFor { binding.rvRecentOrders.childCount == 2 }
+        val binding = openRecentOrders(activity)
         fun press(keyCode: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { binding.etSearch.dispatchKeyEvent(KeyEvent(it, keyCode)) }
         binding.etSearch.requestFocus()
         listOf(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_2).forEach { press(it) }

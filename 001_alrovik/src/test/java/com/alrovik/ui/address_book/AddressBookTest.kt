@@ -106,13 +106,18 @@ class AddressBookTest : AppTest() {
         LocalBroadcastManager.getInstance(Application.context)
             .sendBroadcast(Intent("address_data").putExtra("address", server.first("addresses", "id", "2").toString()))
         waitFor { lists() > loads }
-        Thread.sleep(300)
-        idle()
+        settle()
         assertEquals(loads + 1, lists())
         assertEquals(2, Application.myPreferences.currentAddress!!.id)
     }
 
     private fun lists() = server.log.count { it.substringBefore('?') == "addresses" }
+
+    /** Gives requests already sent time to reach the server (for checks that something was not sent twice). */
+    private fun settle() {
+        Thread.sleep(300)
+        idle()
+    }
 
     @Test
     @Config(shadows = [KnownGeocoder::class])
@@ -165,8 +170,7 @@ class AddressBookTest : AppTest() {
         form.tvSearch.performClick()
         waitFor { form.etStreet.text.isNotEmpty() }
         assertEquals(", London", form.etStreet.text.toString())
-        Thread.sleep(300)
-        idle()
+        settle()
         assertTrue(server.log.none { it.startsWith("addresses/save") })
         form.tvConfirm.performClick()
         waitFor { nav.currentDestination!!.id == R.id.deliveryAddressFragment && list(book).childCount == 3 }
