@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import me.zhanghai.android.materialprogressbar.R;
+import com.alrovik.R;
 
 /**
  * Binds the toast layout whose root is itself a CardView, so the root and toastLayoutRoot are the
@@ -50,7 +50,7 @@ public final class CustomToastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the root keeps the parent's layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(com.alrovik.R.layout.custom_toast, parent, false);
+    View root = inflater.inflate(R.layout.custom_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +59,6 @@ public final class CustomToastBinding implements ViewBinding {
 
   @NonNull
   public static CustomToastBinding bind(@NonNull View rootView) {
-    // The text id comes from the imported materialprogressbar R, not the app's R, so the layout's
-    // text view must share that id.
     TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
     if (text == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrovik.BR;
 import com.alrovik.R;
 import com.alrovik.generated.callback.OnClickListener;
 
@@ -128,9 +129,8 @@ public class DialogAddressBindingImpl extends DialogAddressBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the generated id for the addressViewModel variable and must match
-        // notifyPropertyChanged below; any other id is rejected with false.
-        if (6 == variableId) {
+        // Any id other than BR.addressViewModel is rejected with false.
+        if (BR.addressViewModel == variableId) {
             setAddressViewModel((com.alrovik.ui.address_dialog.AddressViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class DialogAddressBindingImpl extends DialogAddressBinding implements On
             // Marks the model dirty; the model flag by itself does not reinstall the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addressViewModel);
         super.requestRebind();
     }
 

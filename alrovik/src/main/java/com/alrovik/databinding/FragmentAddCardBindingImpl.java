@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrovik.BR;
 import com.alrovik.R;
 import com.alrovik.generated.callback.OnClickListener;
 
@@ -96,7 +97,7 @@ public class FragmentAddCardBindingImpl extends FragmentAddCardBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.alrovik.BR.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.alrovik.ui.cards.AddCardViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentAddCardBindingImpl extends FragmentAddCardBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.alrovik.BR.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

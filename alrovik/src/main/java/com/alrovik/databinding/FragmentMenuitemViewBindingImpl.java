@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrovik.BR;
 import com.alrovik.R;
 
 /** The menu item sheet binds no expressions: the sheet sets its own listeners, so only the view model is held. */
@@ -85,7 +86,7 @@ public class FragmentMenuitemViewBindingImpl extends FragmentMenuitemViewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.alrovik.BR.menuItemViewModel == variableId) {
+        if (BR.menuItemViewModel == variableId) {
             setMenuItemViewModel((com.alrovik.ui.menu_detail_bottomsheet.MenuItemDetailViewModel) variable);
         }
         else {

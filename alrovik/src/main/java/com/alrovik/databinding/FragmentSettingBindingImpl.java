@@ -50,7 +50,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     }
     private FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[7] != null) ? com.alrovik.databinding.CustomToolbarWithUserAndBackBinding.bind((android.view.View) bindings[7]) : null
+            , (bindings[7] != null) ? CustomToolbarWithUserAndBackBinding.bind((android.view.View) bindings[7]) : null
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[2]

@@ -34,7 +34,7 @@ public class FragmentTabsBindingImpl extends FragmentTabsBinding {
     }
     private FragmentTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bindings[1] != null) ? com.alrovik.databinding.CustomToolbarWithUserAndBackBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[1] != null) ? CustomToolbarWithUserAndBackBinding.bind((android.view.View) bindings[1]) : null
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]

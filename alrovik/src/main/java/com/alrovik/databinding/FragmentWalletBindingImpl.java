@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alrovik.BR;
 import com.alrovik.R;
 
 /**
@@ -98,7 +99,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the walletViewModel variable (BR.walletViewModel).
-        if (com.alrovik.BR.walletViewModel == variableId) {
+        if (BR.walletViewModel == variableId) {
             setWalletViewModel((com.alrovik.ui.wallet.WalletViewModel) variable);
         }
         else {

@@ -60,7 +60,7 @@ public final class IndicatorViewBinding implements ViewBinding {
       id = R.id.rv_indicators;
       // The field is rvIndicators while the layout ID is rv_indicators, so a search by field name
       // will not find the ID.
-      RecyclerView rvIndicators = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvIndicators = ViewBindings.findChildViewById(rootView, id);
       if (rvIndicators == null) {
         break missingId;
       }

@@ -30,9 +30,9 @@ public final class MenuVariantItemBinding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static MenuVariantItemBinding inflate(LayoutInflater inflater) {
@@ -53,13 +53,13 @@ public final class MenuVariantItemBinding implements ViewBinding {
         // id always holds the view about to be looked up, so the exception names the first one
         // missing.
         int id = R.id.cb_select;
-        CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_select);
+        CheckBox cbSelect = ViewBindings.findChildViewById(rootView, R.id.cb_select);
         if (cbSelect != null) {
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select);
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
             if (ivSelect != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (tvTitle != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new MenuVariantItemBinding((ConstraintLayout) rootView, cbSelect, ivSelect, tvTitle);

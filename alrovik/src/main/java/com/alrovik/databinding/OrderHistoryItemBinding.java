@@ -48,9 +48,9 @@ public final class OrderHistoryItemBinding implements ViewBinding {
         this.userRating = userRating;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static OrderHistoryItemBinding inflate(LayoutInflater inflater) {
@@ -74,43 +74,43 @@ public final class OrderHistoryItemBinding implements ViewBinding {
         // are missing, only the first in this order is named. For example, if both tv_total and
         // user_rating are absent, the message names tv_total.
         int id = R.id.ll_est_time;
-        LinearLayout llEstTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_est_time);
+        LinearLayout llEstTime = ViewBindings.findChildViewById(rootView, R.id.ll_est_time);
         if (llEstTime != null) {
             id = R.id.rv_cart_items;
-            RecyclerView rvCartItems = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_cart_items);
+            RecyclerView rvCartItems = ViewBindings.findChildViewById(rootView, R.id.rv_cart_items);
             if (rvCartItems != null) {
                 id = R.id.tv_add_review;
-                TextView tvAddReview = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_review);
+                TextView tvAddReview = ViewBindings.findChildViewById(rootView, R.id.tv_add_review);
                 if (tvAddReview != null) {
                     id = R.id.tv_est_time;
-                    TextView tvEstTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_est_time);
+                    TextView tvEstTime = ViewBindings.findChildViewById(rootView, R.id.tv_est_time);
                     if (tvEstTime != null) {
                         id = R.id.tv_order_date;
-                        TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_date);
+                        TextView tvOrderDate = ViewBindings.findChildViewById(rootView, R.id.tv_order_date);
                         if (tvOrderDate != null) {
                             id = R.id.tv_order_id;
-                            TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_id);
+                            TextView tvOrderId = ViewBindings.findChildViewById(rootView, R.id.tv_order_id);
                             if (tvOrderId != null) {
                                 id = R.id.tv_order_status;
-                                TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_status);
+                                TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, R.id.tv_order_status);
                                 if (tvOrderStatus != null) {
                                     id = R.id.tv_re_order;
-                                    TextView tvReOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_re_order);
+                                    TextView tvReOrder = ViewBindings.findChildViewById(rootView, R.id.tv_re_order);
                                     if (tvReOrder != null) {
                                         id = R.id.tv_total;
-                                        TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total);
+                                        TextView tvTotal = ViewBindings.findChildViewById(rootView, R.id.tv_total);
                                         if (tvTotal != null) {
                                             id = R.id.tv_track_order;
-                                            TextView tvTrackOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_track_order);
+                                            TextView tvTrackOrder = ViewBindings.findChildViewById(rootView, R.id.tv_track_order);
                                             if (tvTrackOrder != null) {
                                                 id = R.id.tv_view_receipt;
-                                                TextView tvViewReceipt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_view_receipt);
+                                                TextView tvViewReceipt = ViewBindings.findChildViewById(rootView, R.id.tv_view_receipt);
                                                 if (tvViewReceipt != null) {
                                                     id = R.id.user_rating;
                                                     // Each cast throws ClassCastException if the view
                                                     // with that id is of another type, here if it is not
                                                     // a SimpleRatingBar.
-                                                    SimpleRatingBar userRating = (SimpleRatingBar) ViewBindings.findChildViewById(rootView, R.id.user_rating);
+                                                    SimpleRatingBar userRating = ViewBindings.findChildViewById(rootView, R.id.user_rating);
                                                     if (userRating != null) {
                                                         // The root itself must be a LinearLayout or this
                                                         // cast throws.

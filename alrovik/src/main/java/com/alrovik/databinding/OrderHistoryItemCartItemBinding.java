@@ -30,9 +30,9 @@ public final class OrderHistoryItemCartItemBinding implements ViewBinding {
         this.tvSubAddon = tvSubAddon;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static OrderHistoryItemCartItemBinding inflate(LayoutInflater inflater) {
@@ -53,16 +53,16 @@ public final class OrderHistoryItemCartItemBinding implements ViewBinding {
         // id tracks the view being looked up, so the message names the first missing one in the
         // order tv_count, tv_name, tv_price, tv_sub_addon.
         int id = R.id.tv_count;
-        TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_count);
+        TextView tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
         if (tvCount != null) {
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName != null) {
                 id = R.id.tv_price;
-                TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
+                TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
                 if (tvPrice != null) {
                     id = R.id.tv_sub_addon;
-                    TextView tvSubAddon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_addon);
+                    TextView tvSubAddon = ViewBindings.findChildViewById(rootView, R.id.tv_sub_addon);
                     if (tvSubAddon != null) {
                         return new OrderHistoryItemCartItemBinding((LinearLayout) rootView, tvCount, tvName, tvPrice, tvSubAddon);
                     }

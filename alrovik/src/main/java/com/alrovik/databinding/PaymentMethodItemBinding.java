@@ -33,9 +33,9 @@ public final class PaymentMethodItemBinding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static PaymentMethodItemBinding inflate(LayoutInflater inflater) {
@@ -56,19 +56,19 @@ public final class PaymentMethodItemBinding implements ViewBinding {
         // id is advanced before each lookup, so the thrown message names the first absent view.
         // Checks run iv_method, iv_select, tv_select, tv_subtitle, tv_title.
         int id = R.id.iv_method;
-        ImageView ivMethod = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_method);
+        ImageView ivMethod = ViewBindings.findChildViewById(rootView, R.id.iv_method);
         if (ivMethod != null) {
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select);
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
             if (ivSelect != null) {
                 id = R.id.tv_select;
-                TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select);
+                TextView tvSelect = ViewBindings.findChildViewById(rootView, R.id.tv_select);
                 if (tvSelect != null) {
                     id = R.id.tv_subtitle;
-                    TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
+                    TextView tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
                     if (tvSubtitle != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
                             // The root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -29,9 +29,9 @@ public final class ProfileMenuItemBinding implements ViewBinding {
         this.tvProfileMenuTitle = tvProfileMenuTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static ProfileMenuItemBinding inflate(LayoutInflater inflater) {
@@ -52,13 +52,13 @@ public final class ProfileMenuItemBinding implements ViewBinding {
         // id follows each lookup, so a failure names the first missing view in the order
         // iv_profile_menu_icon, ll_profile_menu, tv_profile_menu_title.
         int id = R.id.iv_profile_menu_icon;
-        ImageView ivProfileMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_profile_menu_icon);
+        ImageView ivProfileMenuIcon = ViewBindings.findChildViewById(rootView, R.id.iv_profile_menu_icon);
         if (ivProfileMenuIcon != null) {
             id = R.id.ll_profile_menu;
-            LinearLayout llProfileMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_profile_menu);
+            LinearLayout llProfileMenu = ViewBindings.findChildViewById(rootView, R.id.ll_profile_menu);
             if (llProfileMenu != null) {
                 id = R.id.tv_profile_menu_title;
-                TextView tvProfileMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_profile_menu_title);
+                TextView tvProfileMenuTitle = ViewBindings.findChildViewById(rootView, R.id.tv_profile_menu_title);
                 if (tvProfileMenuTitle != null) {
                     return new ProfileMenuItemBinding((LinearLayout) rootView, ivProfileMenuIcon, llProfileMenu, tvProfileMenuTitle);
                 }

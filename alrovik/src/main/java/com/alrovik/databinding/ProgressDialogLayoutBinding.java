@@ -27,9 +27,9 @@ public final class ProgressDialogLayoutBinding implements ViewBinding {
         this.tvMessage = tvMessage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static ProgressDialogLayoutBinding inflate(LayoutInflater inflater) {
@@ -49,10 +49,10 @@ public final class ProgressDialogLayoutBinding implements ViewBinding {
     public static ProgressDialogLayoutBinding bind(View rootView) {
         // If loading_anim is missing, the message names it and tv_message is never looked up.
         int id = R.id.loading_anim;
-        LottieAnimationView loadingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.loading_anim);
+        LottieAnimationView loadingAnim = ViewBindings.findChildViewById(rootView, R.id.loading_anim);
         if (loadingAnim != null) {
             id = R.id.tv_message;
-            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tv_message);
             if (tvMessage != null) {
                 return new ProgressDialogLayoutBinding((LinearLayout) rootView, loadingAnim, tvMessage);
             }

@@ -59,9 +59,9 @@ public final class ReservationItemBinding implements ViewBinding {
         this.txtCard = txtCard;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static ReservationItemBinding inflate(LayoutInflater inflater) {
@@ -85,61 +85,61 @@ public final class ReservationItemBinding implements ViewBinding {
         // are missing too. For example, if tv_reservation_email and txtCard are both absent,
         // tv_reservation_email is reported.
         int id = R.id.btn_cancel;
-        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
+        Button btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (btnCancel != null) {
             id = R.id.btn_rebook;
-            Button btnRebook = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_rebook);
+            Button btnRebook = ViewBindings.findChildViewById(rootView, R.id.btn_rebook);
             if (btnRebook != null) {
                 id = R.id.iv_restaurant_banner;
-                ImageView ivRestaurantBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_restaurant_banner);
+                ImageView ivRestaurantBanner = ViewBindings.findChildViewById(rootView, R.id.iv_restaurant_banner);
                 if (ivRestaurantBanner != null) {
                     id = R.id.rating;
                     // This cast throws ClassCastException, not the missing-view error, if the view
                     // with this id is not an AppCompatRatingBar. The same holds for every typed
                     // lookup here, including the two Buttons.
-                    AppCompatRatingBar rating = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, R.id.rating);
+                    AppCompatRatingBar rating = ViewBindings.findChildViewById(rootView, R.id.rating);
                     if (rating != null) {
                         id = R.id.tv_reservation_cancel_reason;
-                        TextView tvReservationCancelReason = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_cancel_reason);
+                        TextView tvReservationCancelReason = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_cancel_reason);
                         if (tvReservationCancelReason != null) {
                             id = R.id.tv_reservation_date;
-                            TextView tvReservationDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_date);
+                            TextView tvReservationDate = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_date);
                             if (tvReservationDate != null) {
                                 id = R.id.tv_reservation_date_time;
-                                TextView tvReservationDateTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_date_time);
+                                TextView tvReservationDateTime = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_date_time);
                                 if (tvReservationDateTime != null) {
                                     id = R.id.tv_reservation_email;
-                                    TextView tvReservationEmail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_email);
+                                    TextView tvReservationEmail = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_email);
                                     if (tvReservationEmail != null) {
                                         id = R.id.tv_reservation_guest;
-                                        TextView tvReservationGuest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_guest);
+                                        TextView tvReservationGuest = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_guest);
                                         if (tvReservationGuest != null) {
                                             id = R.id.tv_reservation_id;
-                                            TextView tvReservationId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_id);
+                                            TextView tvReservationId = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_id);
                                             if (tvReservationId != null) {
                                                 id = R.id.tv_reservation_instructions;
-                                                TextView tvReservationInstructions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_instructions);
+                                                TextView tvReservationInstructions = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_instructions);
                                                 if (tvReservationInstructions != null) {
                                                     id = R.id.tv_reservation_name;
-                                                    TextView tvReservationName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_name);
+                                                    TextView tvReservationName = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_name);
                                                     if (tvReservationName != null) {
                                                         id = R.id.tv_reservation_phone;
-                                                        TextView tvReservationPhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_phone);
+                                                        TextView tvReservationPhone = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_phone);
                                                         if (tvReservationPhone != null) {
                                                             id = R.id.tv_reservation_status;
-                                                            TextView tvReservationStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reservation_status);
+                                                            TextView tvReservationStatus = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_status);
                                                             if (tvReservationStatus != null) {
                                                                 id = R.id.tv_restaurant;
-                                                                TextView tvRestaurant = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_restaurant);
+                                                                TextView tvRestaurant = ViewBindings.findChildViewById(rootView, R.id.tv_restaurant);
                                                                 if (tvRestaurant != null) {
                                                                     // The ids txtAmount and txtCard are looked up by
                                                                     // these exact names, which differ in style from the
                                                                     // other ids in this layout.
                                                                     id = R.id.txtAmount;
-                                                                    TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAmount);
+                                                                    TextView txtAmount = ViewBindings.findChildViewById(rootView, R.id.txtAmount);
                                                                     if (txtAmount != null) {
                                                                         id = R.id.txtCard;
-                                                                        TextView txtCard = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCard);
+                                                                        TextView txtCard = ViewBindings.findChildViewById(rootView, R.id.txtCard);
                                                                         if (txtCard != null) {
                                                                             // The root cast requires the layout's top element to
                                                                             // be a LinearLayout; anything else throws

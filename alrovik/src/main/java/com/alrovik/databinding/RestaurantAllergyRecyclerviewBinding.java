@@ -24,9 +24,9 @@ public final class RestaurantAllergyRecyclerviewBinding implements ViewBinding {
         this.rvAllergies = rvAllergies;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static RestaurantAllergyRecyclerviewBinding inflate(LayoutInflater inflater) {
@@ -46,10 +46,9 @@ public final class RestaurantAllergyRecyclerviewBinding implements ViewBinding {
     public static RestaurantAllergyRecyclerviewBinding bind(View rootView) {
         // With a single view there is nothing to track, so the id is resolved only when
         // rv_allergies is missing.
-        RecyclerView rvAllergies = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_allergies);
+        RecyclerView rvAllergies = ViewBindings.findChildViewById(rootView, R.id.rv_allergies);
         if (rvAllergies == null) {
-            int id = R.id.rv_allergies;
-            String missingId = rootView.getResources().getResourceName(id);
+            String missingId = rootView.getResources().getResourceName(R.id.rv_allergies);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new RestaurantAllergyRecyclerviewBinding((LinearLayout) rootView, rvAllergies);
