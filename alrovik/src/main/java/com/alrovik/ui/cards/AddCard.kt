@@ -53,7 +53,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
     var stripe_token_id: String = ""
     var paymentMethodId: String? = null
     var lastDigits: String? = null
-    var displayName: String? = null
+    var cardBrand: String? = null
     var cardExpYear: String? = null
     var cardExpMonth: String? = null
     var customerId: String? = null
@@ -75,9 +75,9 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { dialog1: DialogInterface ->
-            val d = dialog1 as BottomSheetDialog
-            val bottomSheetInternal = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        dialog.setOnShowListener { dialogInterface: DialogInterface ->
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
+            val bottomSheetInternal = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheetInternal != null) {
                 BottomSheetBehavior.from(bottomSheetInternal).state =
                     BottomSheetBehavior.STATE_EXPANDED
@@ -221,7 +221,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
                         if (viewDataBinding!!.etCardNumber.text.toString().length == 19) {
                             viewDataBinding!!.etCardHolder.requestFocus()
                         }
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
@@ -303,7 +303,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
                         paymentMethodId = result.id
                         customerId = result.customerId
                         lastDigits = result.card?.last4
-                        displayName = result.card?.brand?.displayName.toString()
+                        cardBrand = result.card?.brand?.displayName.toString()
                         cardExpYear = result.card?.expiryYear?.toString()
                         cardExpMonth = result.card?.expiryMonth?.toString()
                         // Dine-in pays with the new payment method right away instead of saving
@@ -370,7 +370,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
         params["stripe_customer_id"] = customerId ?: ""
         params["card_id"] = ""
         params["card_number"] = lastDigits ?: ""
-        params["card_brand"] = displayName ?: ""
+        params["card_brand"] = cardBrand ?: ""
         params["card_type"] = ""
         params["client_ip"] = ""
         // A missing business is treated as a normal service, not connect.
@@ -498,7 +498,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
      * after the postcode repeat earlier ones and are always passed by then.
      */
     private fun isValid(): Boolean {
-        if (Validators.isNullOrEmpty(java.lang.String.valueOf(viewDataBinding!!.etCardNumber.text))) {
+        if (Validators.isNullOrEmpty(viewDataBinding!!.etCardNumber.text.toString())) {
             showToast("Please enter card number", requireActivity())
             viewDataBinding!!.etCardNumber.requestFocus()
             return false
@@ -514,7 +514,7 @@ class AddCard : Hilt_AddCard<FragmentAddCardBinding, AddCardViewModel>(),
         }
         // For "12/25" this gives ["12", "25"]. For "12" the array has one element, which the size
         // check below catches.
-        val expiry = viewDataBinding!!.etExpDate.text.toString().split("/".toRegex()).toTypedArray()
+        val expiry = viewDataBinding!!.etExpDate.text.toString().split("/").toTypedArray()
         if (!isNumberChar(expiry[0])) {
             showToast("Invalid expiry month", requireActivity())
             return false

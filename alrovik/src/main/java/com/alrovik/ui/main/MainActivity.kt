@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
@@ -89,7 +88,7 @@ open class MainActivity : Hilt_MainActivity() {
     var isSentOnce: Boolean = true
     /**
      * Order matters here. initNavigationGraph must run before initViews, because initViews
-     * dereferences bottomNavigationView with !!. toastListener must run before onResume, which
+     * dereferences bottomNavigationView with !!. toastListener must run before onStart, which
      * registers its receivers with !!.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,14 +112,14 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupObserver() {
-        mainViewModel.lvUpdateFCMToken.observe(this, Observer { it ->
+        mainViewModel.lvUpdateFCMToken.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     Log.e("UPDATE TOKEN::", it.data.toString())
                 }
                 else -> {}
             }
-        })
+        }
     }
 
     private fun initViews() {
@@ -129,7 +128,7 @@ open class MainActivity : Hilt_MainActivity() {
         try {
             myPreferences = AppModule.providePreferences(Application.context!!)
             loggedInUser = myPreferences.loggedInUserDetails
-            progressDialog = CommonFunctions.customProgressDialog(this@MainActivity)
+            progressDialog = CommonFunctions.customProgressDialog(this)
             tvScreenTitle = findViewById<TextView>(R.id.tvScreenTitle)
             ivBackArrow = findViewById<ImageView>(R.id.ivBackArrow)
             ivTiffin = findViewById<ImageView>(R.id.ivTiffin)
@@ -141,22 +140,20 @@ open class MainActivity : Hilt_MainActivity() {
             // the bottom menu moves the badge to a different item.
             val menuView: BottomNavigationMenuView =
                 bottomNavigationView!!.getChildAt(0) as BottomNavigationMenuView
-            val iconNotification = menuView.getChildAt(3) as BottomNavigationItemView
-            val badgeSetting: View = LayoutInflater.from(this)
+            val iconChat = menuView.getChildAt(3) as BottomNavigationItemView
+            val badgeViewChat: View = LayoutInflater.from(this)
                 .inflate(R.layout.item_chat_notification_badge, menuView, false)
             tvSettingNotification_Badge =
-                badgeSetting.findViewById<TextView>(R.id.tvSettingNotification_Badge)
+                badgeViewChat.findViewById<TextView>(R.id.tvSettingNotification_Badge)
             tvSettingNotification_Badge!!.setVisibility(View.GONE) //initially hide the badge
-            iconNotification.addView(badgeSetting)
+            iconChat.addView(badgeViewChat)
 
             //Initialize cart badge setting on home bottom navigation
-            val menuView2: BottomNavigationMenuView =
-                bottomNavigationView!!.getChildAt(0) as BottomNavigationMenuView
             // The cart badge goes on the fifth menu item (index 4). It reuses the chat badge
             // layout, so it is found by the same view id, looked up inside its own inflated view.
-            val iconBasket = menuView2.getChildAt(4) as BottomNavigationItemView
+            val iconBasket = menuView.getChildAt(4) as BottomNavigationItemView
             val badgeViewBasket: View = LayoutInflater.from(this)
-                .inflate(R.layout.item_chat_notification_badge, menuView2, false)
+                .inflate(R.layout.item_chat_notification_badge, menuView, false)
             tvCartItemsCountBadge =
                 badgeViewBasket.findViewById<TextView>(R.id.tvSettingNotification_Badge)
             tvCartItemsCountBadge!!.setVisibility(View.GONE) //initially hide the badge
@@ -226,13 +223,13 @@ open class MainActivity : Hilt_MainActivity() {
         rlToolbar = findViewById<RelativeLayout>(R.id.rlToolbar)
         bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         navController = findNavController(R.id.myNavHostFragment)
-        val navGraph: NavGraph = navController.getNavInflater().inflate(R.navigation.navigation_app)
+        val navGraph: NavGraph = navController.navInflater.inflate(R.navigation.navigation_app)
         // Passing intent.extras makes the launch extras available as arguments to the start
         // destination.
         navController.setGraph(navGraph, intent.extras)
         // On every destination change, both bars are hidden first and the second when statement
         // then decides what is visible. A destination in none of its lists shows both bars.
-        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { controller, destination, arguments ->
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, destination, _ ->
             rlToolbar!!.setVisibility(View.GONE)
             bottomNavigationView!!.setVisibility(View.GONE)
             // The title is only set for the listed screens. Screens not listed keep whatever title
@@ -372,8 +369,7 @@ open class MainActivity : Hilt_MainActivity() {
         chatCountBroadCastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // A missing count defaults to 0, which hides the chat badge.
-                val totalMessageCount = intent.getIntExtra("count", 0)
-                updateChatCount(totalMessageCount)
+                updateChatCount(intent.getIntExtra("count", 0))
             }
         }
         //Update Toast
@@ -397,7 +393,7 @@ open class MainActivity : Hilt_MainActivity() {
                         }
 
                         // Hide the toast message after a certain duration
-                        llToastLayout!!.postDelayed(Runnable { llToastLayout!!.setVisibility(View.GONE) }, 2500)
+                        llToastLayout!!.postDelayed({ llToastLayout!!.setVisibility(View.GONE) }, 2500)
                     }
                 }
             }
@@ -417,7 +413,7 @@ open class MainActivity : Hilt_MainActivity() {
                 }
                 // handleInternetChange runs for every broadcast, online or offline.
                 lifecycleScope.launch {
-                    handleInternetChange((this@MainActivity))
+                    handleInternetChange(this@MainActivity)
                 }
             }
         }
@@ -495,7 +491,7 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Every receiver registered in onResume is removed here, before super.onStop. Broadcasts sent
+     * Every receiver registered in onStart is removed here, before super.onStop. Broadcasts sent
      * while the activity is stopped are lost.
      */
     override fun onStop() {

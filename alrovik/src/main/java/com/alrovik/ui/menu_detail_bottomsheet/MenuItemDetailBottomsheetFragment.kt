@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.alrovik.BR
 import com.alrovik.R
 import com.alrovik.data.adapter.AddonsAdapter
 import com.alrovik.data.adapter.MenuVariantAdapter
@@ -33,7 +34,6 @@ import com.alrovik.ui.base.Application
 import com.alrovik.ui.base.BaseDialogFragment
 import com.alrovik.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.ArrayList
 
 @AndroidEntryPoint(BaseDialogFragment::class)
 class MenuItemDetailBottomsheetFragment :
@@ -59,7 +59,7 @@ class MenuItemDetailBottomsheetFragment :
     private var showImages = false
     private var addonUrl: String? = null
     override fun getBindingVariable(): Int {
-        return 26
+        return BR.menuItemViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -72,7 +72,7 @@ class MenuItemDetailBottomsheetFragment :
     }
 
     override fun getTheme(): Int {
-        return if (Build.VERSION.SDK_INT > 21)
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
             R.style.AppBottomSheetDialogTheme
         else
             super.getTheme()
@@ -192,14 +192,13 @@ class MenuItemDetailBottomsheetFragment :
             //Whether product added or updated, first manage the addons to be added to the basket
             saveSelectedAddons();
             if (isDineIn) {
-                val selectedForDb = dineinCartItem
-                Application.appDatabase!!.dineinCartItemDao()!!.insertAll(selectedForDb)
+                Application.appDatabase!!.dineinCartItemDao()!!.insertAll(dineinCartItem)
             } else if (selectedVariant != null) {
                 var selectedAddOnName: String? = null
                 // productPercentage is a percentage taken off orginal_price, so the stored
                 // menu_price is the price minus that share. For example, 10.00 at 20 gives 10.00 −
                 // 2.00 = 8.00.
-                var unitPrice = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
+                var discount = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
                 //For only base product with out addons
                 if (mainAddOns.size == 0) {
                     if (menuItem!!.variants != null && menuItem!!.variants!!.size > 0) {
@@ -210,7 +209,7 @@ class MenuItemDetailBottomsheetFragment :
                         if (menuItem!!.menu_name.equals(selectedAddOnName, ignoreCase = true)) {
                             selectedAddOnName = ""
                         }
-                        unitPrice = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
+                        discount = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
                     }
                     // An existing row with the same menu id and size is merged by adding
                     // quantities instead of inserting a second row.
@@ -220,7 +219,7 @@ class MenuItemDetailBottomsheetFragment :
                     if (cartMenuItem == null) {
                         //if item not found in the table
                         //Add it
-                        cartItem!!.menu_price = selectedVariant!!.orginal_price - unitPrice;
+                        cartItem!!.menu_price = selectedVariant!!.orginal_price - discount;
                         cartItem!!.menu_id = selectedVariant!!.menu_id
                         cartItem!!.id = selectedVariant!!.id
                         cartItem!!.menu_name = menuItem!!.menu_name
@@ -249,7 +248,7 @@ class MenuItemDetailBottomsheetFragment :
                                 ) {
                                     //The item already added. Just need to increase the quantity
                                     cartMenuItem.quantity += cartItem!!.quantity;
-                                    cartMenuItem.menu_price = variant.orginal_price - unitPrice
+                                    cartMenuItem.menu_price = variant.orginal_price - discount
                                     cartMenuItem.total =
                                         (cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price));
                                     Application.appDatabase!!.cartDao()!!.update(cartMenuItem)
@@ -260,7 +259,7 @@ class MenuItemDetailBottomsheetFragment :
                 } else {
                     // For item with/without add ons
                     val selectedAddOns = ArrayList<MainAddOn>()
-                    val selectedItemPrice =
+                    val variantDiscount =
                         (selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f
 
                     if (menuItem!!.variants != null && menuItem!!.variants!!.size > 0) {
@@ -309,7 +308,7 @@ class MenuItemDetailBottomsheetFragment :
                                             cartMenuItem.quantity =
                                                 cartMenuItem.quantity + cartItem!!.quantity
                                             cartMenuItem.menu_price =
-                                                selectedVariant!!.orginal_price - selectedItemPrice;
+                                                selectedVariant!!.orginal_price - variantDiscount;
                                             cartMenuItem.total =
                                                 (cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price));
                                             Application.appDatabase!!.cartDao()!!.update(cartMenuItem)
@@ -320,7 +319,7 @@ class MenuItemDetailBottomsheetFragment :
                             } else {
                                 cartMenuItem.quantity = cartMenuItem.quantity + cartItem!!.quantity
                                 cartMenuItem.menu_price =
-                                    selectedVariant!!.orginal_price - selectedItemPrice;
+                                    selectedVariant!!.orginal_price - variantDiscount;
                                 cartMenuItem.total =
                                     (cartMenuItem.quantity * (cartMenuItem.menu_price + cartMenuItem.addon_price));
                                 Application.appDatabase!!.cartDao()!!.update(cartMenuItem)
@@ -357,7 +356,7 @@ class MenuItemDetailBottomsheetFragment :
             // This reads add-ons back from the JSON written by saveSelectedAddons, so it must run
             // after that method. It is a no-op when mainAddons is null.
             for (i in 0 until addons.size) {
-                val mainAddon = addons!![i]
+                val mainAddon = addons[i]
                 addOnName.append(mainAddon.mainaddons_name)
                 for (j in 0 until mainAddon.sub_addons!!.size) {
                     if (!mainAddon.mainaddons_name!!.endsWith(":", true)) {
@@ -393,9 +392,9 @@ class MenuItemDetailBottomsheetFragment :
                 // A main add-on is kept only if it is marked selected and has at least one
                 // selected sub add-on. One with nothing chosen adds nothing to the JSON.
                 if (addon.selected && addon.sub_addons?.any { it.selected } == true) {
-                    for (index in addon.sub_addons!!) {
-                        if (index.selected) {
-                            selectedSubAddons.add(index)
+                    for (subAddOn in addon.sub_addons!!) {
+                        if (subAddOn.selected) {
+                            selectedSubAddons.add(subAddOn)
                         }
                     }
                     addon.sub_addons!!.clear()
@@ -550,8 +549,8 @@ class MenuItemDetailBottomsheetFragment :
     private fun updateDineInCartItem() {
         try {
             if (selectedVariant != null) {
-                val unitPrice = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
-                dineinCartItem!!.menu_price = selectedVariant!!.orginal_price - unitPrice;
+                val discount = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
+                dineinCartItem!!.menu_price = selectedVariant!!.orginal_price - discount;
                 dineinCartItem!!.menu_id = selectedVariant!!.menu_id
                 dineinCartItem!!.id = selectedVariant!!.id
                 dineinCartItem!!.menu_name = menuItem!!.menu_name
@@ -594,10 +593,10 @@ class MenuItemDetailBottomsheetFragment :
      */
     private fun updateCartItem() {
         if (selectedVariant != null) {
-            val unitPrice = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
+            val discount = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
             //Determine whether selected product has add on or not
             if (mainAddOns.size == 0) {
-                cartItem!!.menu_price = selectedVariant!!.orginal_price - unitPrice;
+                cartItem!!.menu_price = selectedVariant!!.orginal_price - discount;
                 cartItem!!.menu_id = selectedVariant!!.menu_id
                 cartItem!!.id = selectedVariant!!.id
                 cartItem!!.menu_name = menuItem!!.menu_name
@@ -631,11 +630,11 @@ class MenuItemDetailBottomsheetFragment :
                 }
                 if (selectedAddOns.size > 0) {
                     for (addon in selectedAddOns) {
-                        for (index in addon.sub_addons!!) {
+                        for (subAddOn in addon.sub_addons!!) {
 
-                            if (index.selected) {
+                            if (subAddOn.selected) {
                                 cartItem!!.menu_price =
-                                    selectedVariant!!.orginal_price - unitPrice;
+                                    selectedVariant!!.orginal_price - discount;
                                 cartItem!!.menu_id = selectedVariant!!.menu_id
                                 cartItem!!.id = selectedVariant!!.id
                                 cartItem!!.menu_name = menuItem!!.menu_name
@@ -657,7 +656,7 @@ class MenuItemDetailBottomsheetFragment :
                         }
                     }
                 } else {
-                    cartItem!!.menu_price = selectedVariant!!.orginal_price - unitPrice;
+                    cartItem!!.menu_price = selectedVariant!!.orginal_price - discount;
                     cartItem!!.menu_id = selectedVariant!!.menu_id
                     cartItem!!.id = selectedVariant!!.id
                     cartItem!!.menu_name = menuItem!!.menu_name
@@ -859,8 +858,8 @@ class MenuItemDetailBottomsheetFragment :
                 // header.
                 if (mainAddon.selectedSubAddons >= mainAddon.mainaddons_count) {
                     mainAddon.sub_addons?.let {
-                        for (i in mainAddon.sub_addons!!) {
-                            i.allSelected = true
+                        for (subAddOn in mainAddon.sub_addons!!) {
+                            subAddOn.allSelected = true
                         }
                     }
                     val header = Header()
@@ -898,19 +897,19 @@ class MenuItemDetailBottomsheetFragment :
             var isValid = true
             var addOnSubs = ArrayList<SubAddOn>()
             if (selectedVariant != null) {
-                for (index in selectedVariant!!.main_addons!!) {
+                for (mainAddOn in selectedVariant!!.main_addons!!) {
                     //Check the selected count against the addon's minimum and maximum
-                    val max = index.selectedSubAddons > index.mainaddons_count
-                    val min = index.mainaddons_mini_count > index.selectedSubAddons
-                    if (min || max) {
+                    val aboveMax = mainAddOn.selectedSubAddons > mainAddOn.mainaddons_count
+                    val belowMin = mainAddOn.mainaddons_mini_count > mainAddOn.selectedSubAddons
+                    if (belowMin || aboveMax) {
                         isValid = false
                     }
-                    for (j in index.sub_addons!!) {
-                        if (j.selectedForView) {
-                            addOnSubs.add(j)
+                    for (subAddOn in mainAddOn.sub_addons!!) {
+                        if (subAddOn.selectedForView) {
+                            addOnSubs.add(subAddOn)
                         }
                     }
-                    if (index.selected) {
+                    if (mainAddOn.selected) {
                         if (addOnSubs.size == 0) {
                             isValid = false
                         }
@@ -938,17 +937,17 @@ class MenuItemDetailBottomsheetFragment :
                     viewDataBinding!!.llLoading.postDelayed({
                         viewDataBinding!!.llLoading.animate().alpha(0.0f).setListener(object :
                             Animator.AnimatorListener {
-                            override fun onAnimationStart(p0: Animator?) {
+                            override fun onAnimationStart(animation: Animator?) {
                             }
 
-                            override fun onAnimationEnd(p0: Animator?) {
+                            override fun onAnimationEnd(animation: Animator?) {
                                 viewDataBinding?.llLoading?.visibility = View.GONE
                             }
 
-                            override fun onAnimationCancel(p0: Animator?) {
+                            override fun onAnimationCancel(animation: Animator?) {
                             }
 
-                            override fun onAnimationRepeat(p0: Animator?) {
+                            override fun onAnimationRepeat(animation: Animator?) {
                             }
 
                         })
@@ -1006,21 +1005,21 @@ class MenuItemDetailBottomsheetFragment :
                     // blank.
                     if (selectedVariant!!.orginal_price > 0) {
 
-                        val unitPrice = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
+                        val discount = ((selectedVariant!!.orginal_price * menuItem!!.productPercentage) / 100f)
                         viewDataBinding!!.tvAddOnTotal.text =
-                            Application.currencySymbol + Application.format(selectedVariant!!.orginal_price - unitPrice)
+                            Application.currencySymbol + Application.format(selectedVariant!!.orginal_price - discount)
                         viewDataBinding!!.ivMinus.visibility = View.INVISIBLE
 
                         if (cartSummary == null) {
                             viewDataBinding!!.tvCartTotal.text = "Total: ${
                                 Application.currencySymbol
-                            }${Application.format((selectedVariant!!.orginal_price - unitPrice))}"
+                            }${Application.format((selectedVariant!!.orginal_price - discount))}"
 
                         } else {
                             viewDataBinding!!.tvCartTotal.text =
                                 "Total: ${Application.currencySymbol}${
                                     Application.format(
-                                        (selectedVariant!!.orginal_price - unitPrice) + cartSummary!!.total
+                                        (selectedVariant!!.orginal_price - discount) + cartSummary!!.total
                                     )
                                 }"
                         }
@@ -1057,21 +1056,18 @@ class MenuItemDetailBottomsheetFragment :
                     if (mainAddOns.size > 0) {
                         var isValid = true
                         var selectedAddOns = ArrayList<SubAddOn>()
-                        for (index in selectedVariant!!.main_addons!!) {
-                            val currentIndex = selectedVariant!!.main_addons!!.indexOf(index)
-                            val subname = index.mainaddons_name
-                            val lasindex = selectedVariant!!.main_addons!!.size - 1
-                            val max = index.selectedSubAddons > index.mainaddons_count
-                            val min = index.mainaddons_mini_count > index.selectedSubAddons
-                            if (min || max) {
+                        for (mainAddOn in selectedVariant!!.main_addons!!) {
+                            val aboveMax = mainAddOn.selectedSubAddons > mainAddOn.mainaddons_count
+                            val belowMin = mainAddOn.mainaddons_mini_count > mainAddOn.selectedSubAddons
+                            if (belowMin || aboveMax) {
                                 isValid = false
                             }
-                            for (j in index.sub_addons!!) {
-                                if (j.selected) {
-                                    selectedAddOns.add(j)
+                            for (subAddOn in mainAddOn.sub_addons!!) {
+                                if (subAddOn.selected) {
+                                    selectedAddOns.add(subAddOn)
                                 }
                             }
-                            if (index.selected) {
+                            if (mainAddOn.selected) {
                                 if (selectedAddOns.size == 0) {
                                     isValid = false
                                 }
@@ -1094,9 +1090,9 @@ class MenuItemDetailBottomsheetFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { dialogInterface ->
-            val d = dialogInterface as BottomSheetDialog
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheetInternal =
-                d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+                bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheetInternal != null) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
