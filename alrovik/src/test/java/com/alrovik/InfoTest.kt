@@ -43,7 +43,7 @@ class InfoTest : AppTest() {
     fun showsTheCurrentRestaurantTabsAndItsReviews() {
         chooseRestaurant(1)
         val activity = launch()
-        waitFor { Application.myPreferences.getGallery?.size == 3 }
+        waitFor { Application.myPreferences.gallery?.size == 3 }
         val info = openInfo(activity, 3)
         assertEquals(listOf("General" to R.drawable.ic_general, "Reviews" to R.drawable.ic_reviews, "Gallery" to R.drawable.ic_image), tabs(info))
         assertEquals("Information", info.viewDataBinding!!.included.tvScreenTitle.text.toString())
@@ -69,7 +69,7 @@ class InfoTest : AppTest() {
         chooseRestaurant(1)
         val activity = launch()
         // the postcode screen stores the seed gallery on open: two images, then a video
-        waitFor { Application.myPreferences.getGallery?.size == 3 }
+        waitFor { Application.myPreferences.gallery?.size == 3 }
         val info = openInfo(activity, 3)
         info.viewDataBinding!!.viewPager.currentItem = 2
         idle()

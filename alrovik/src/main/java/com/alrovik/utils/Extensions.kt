@@ -23,7 +23,6 @@ import com.alrovik.ui.nointernet.NoInternetActivity
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -57,8 +56,8 @@ fun showToast(msg: String?,activity : Activity?) {
     MainActivity.toast.show()
 }
 
-fun showToast(msg: String?,activity : Context?) {
-    val inflater = LayoutInflater.from(activity)
+fun showToast(msg: String?,context : Context?) {
+    val inflater = LayoutInflater.from(context)
     val layout: View = inflater.inflate(
         R.layout.custom_toast,
         null
@@ -150,9 +149,8 @@ fun calculatedProductPrice(orderTypeId: String?, product: DineInMenu): Float {
 }
 
 fun MyPreferences.getCurrencySymbol() : String{
-    val signCurrency = siteSettings?.site_currency
     // Returns an empty string when there are no site settings or no currency set.
-    return signCurrency ?: ""
+    return siteSettings?.site_currency ?: ""
 }
 
 fun paymentMethodLogo(paymentMethod: PaymentMethod): Int {
@@ -191,11 +189,11 @@ fun saveBitmapToFile(file: File): File? {
     return try {
 
         // BitmapFactory options to downsize the image
-        val o = BitmapFactory.Options()
+        val boundsOptions = BitmapFactory.Options()
         // This pass only fills outWidth and outHeight at full size; no pixels are allocated.
-        o.inJustDecodeBounds = true
+        boundsOptions.inJustDecodeBounds = true
         var inputStream = FileInputStream(file)
-        BitmapFactory.decodeStream(inputStream, null, o)
+        BitmapFactory.decodeStream(inputStream, null, boundsOptions)
         inputStream.close()
 
         // The new size we want to scale to
@@ -206,15 +204,15 @@ fun saveBitmapToFile(file: File): File? {
         // Only whole halvings are taken while both sides would stay at least 75 px, so the smaller
         // side ends between 75 and 149 px. For example, 1200x900 gives a scale of 8 and a 150x112
         // result.
-        while (o.outWidth / scale / 2 >= REQUIRED_SIZE &&
-                o.outHeight / scale / 2 >= REQUIRED_SIZE
+        while (boundsOptions.outWidth / scale / 2 >= REQUIRED_SIZE &&
+                boundsOptions.outHeight / scale / 2 >= REQUIRED_SIZE
         ) {
             scale *= 2
         }
-        val o2 = BitmapFactory.Options()
-        o2.inSampleSize = scale
+        val decodeOptions = BitmapFactory.Options()
+        decodeOptions.inSampleSize = scale
         inputStream = FileInputStream(file)
-        val selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2)
+        val selectedBitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions)
         inputStream.close()
 
         // here i override the original image file
@@ -241,9 +239,9 @@ fun findSetting(key: String?): DineinSiteSettings{
         // The loop does not stop at the first match, so when keys repeat the last matching entry
         // wins. If there is no match, a default-constructed DineinSiteSettings is returned, never
         // null.
-        for (i in siteSettings) {
-            if (i.key.equals(key, ignoreCase = true)) {
-                settings = i
+        for (setting in siteSettings) {
+            if (setting.key.equals(key, ignoreCase = true)) {
+                settings = setting
             }
         }
     }
@@ -255,9 +253,9 @@ fun findPaymentEnabled(name: String?): DineinPaymentMethods {
     // Throws if myPreferences is null. When names repeat, the last match wins; with no match, an
     // empty DineinPaymentMethods is returned.
     if (Application.myPreferences!!.dineinPaymentMethods != null) {
-        for (i in Application.myPreferences!!.dineinPaymentMethods!!) {
-            if (i.name.equals(name, ignoreCase = true)) {
-                methods = i
+        for (method in Application.myPreferences!!.dineinPaymentMethods!!) {
+            if (method.name.equals(name, ignoreCase = true)) {
+                methods = method
             }
         }
     }
@@ -266,6 +264,5 @@ fun findPaymentEnabled(name: String?): DineinPaymentMethods {
 
 fun getCurrentDate() : String{
     // Uses the device's time zone and default locale.
-    val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    return dateFormat.format(Date())
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 }

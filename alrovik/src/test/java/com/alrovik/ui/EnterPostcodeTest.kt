@@ -78,8 +78,8 @@ class EnterPostcodeTest : AppTest() {
     @Test
     fun galleryImagesFirstAndSiteSettingsAreStoredOnOpen() {
         start()
-        waitFor { Application.myPreferences.getGallery != null && Application.myPreferences.siteSettings != null }
-        val gallery = Application.myPreferences.getGallery.map { it.isVideo to it.url.substringAfterLast('/') }
+        waitFor { Application.myPreferences.gallery != null && Application.myPreferences.siteSettings != null }
+        val gallery = Application.myPreferences.gallery.map { it.isVideo to it.url.substringAfterLast('/') }
         assertEquals(listOf(false to "dining-room.jpg", false to "kitchen.jpg", true to "tour.mp4"), gallery)
         assertEquals("pk_test_standin", Application.myPreferences.siteSettings.finance_stripe_publishkey)
     }

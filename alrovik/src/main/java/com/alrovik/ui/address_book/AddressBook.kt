@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.gson.Gson
+import com.alrovik.BR
 import com.alrovik.R
 import com.alrovik.common.CommonFunctions
 import com.alrovik.common.Constants
@@ -66,7 +67,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.addressViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -92,9 +93,8 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
         // current address and the list is reloaded so the default marker follows.
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                val gson = Gson()
                 myPreferences.saveCurrentAddress(
-                    gson.fromJson(
+                    Gson().fromJson(
                         intent.getStringExtra("address").toString(), Address::class.java
                     )
                 )
@@ -111,9 +111,8 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
             "deliverable_address", viewLifecycleOwner
         ) { key, bundle ->
             showToast("Address added", requireActivity())
-            val gson = Gson()
             myPreferences.saveCurrentAddress(
-                gson.fromJson(
+                Gson().fromJson(
                     bundle.getString("address"), Address::class.java
                 )
             )
@@ -148,8 +147,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
                 bundle.putString(
                     "res_id", myPreferences.currentRestaurantDetail!!.id.toString()
                 )
-                val gson = Gson()
-                bundle.putString("savedAddress", gson.toJson(data as Address))
+                bundle.putString("savedAddress", Gson().toJson(data as Address))
                 MainActivity.navController.navigate(R.id.nav_edit_address, bundle)
 
             }, { position, data ->
@@ -170,10 +168,10 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
     }
 
     private fun deleteConfirmation(address: Address?) {
-        val dialogBuilder = AlertDialog.Builder(requireActivity()).create()
+        val dialog = AlertDialog.Builder(requireActivity()).create()
         // The transparent window background lets the inflated layout's own shape show instead of
         // the default dialog frame.
-        dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_delete_confirmation, null)
@@ -188,15 +186,15 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
             if (myPreferences.currentAddress != null && myPreferences.currentAddress!!.id == address!!.id) {
                 myPreferences.saveCurrentAddress(null)
             }
-            dialogBuilder.dismiss()
+            dialog.dismiss()
         }
         tvCancel.setOnClickListener {
-            dialogBuilder.dismiss()
+            dialog.dismiss()
         }
-        dialogBuilder.setView(dialogView)
+        dialog.setView(dialogView)
         // Not cancelable, so the dialog closes only through Yes or Cancel.
-        dialogBuilder.setCancelable(false)
-        dialogBuilder.show()
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
     private fun deleteCard(address: Address?) {
@@ -377,14 +375,14 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
                 android.app.AlertDialog.Builder(requireActivity())
                     .setTitle("Location permission required")
                     .setMessage("To access your current postcode we require your location permission, Please allow to continue.")
-                    .setPositiveButton("ALLOW") { dialogInterface: DialogInterface, i: Int ->
+                    .setPositiveButton("ALLOW") { dialogInterface: DialogInterface, which: Int ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(
                                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                                 Constants.PERMISSION_CODE_LOCATION
                             )
                         }
-                    }.setNegativeButton("DENY") { dialogInterface: DialogInterface, i: Int ->
+                    }.setNegativeButton("DENY") { dialogInterface: DialogInterface, which: Int ->
                         dialogInterface.dismiss()
                     }.create().show()
             } else {
@@ -407,20 +405,20 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
             // and leaves the card as it was.
             override fun gotLocation(location: Location?) {
                 try {
-                    val addressObj = CommonFunctions.getAddressByLocation(
+                    val address = CommonFunctions.getAddressByLocation(
                         requireActivity(), location!!.latitude, location.longitude
                     )
-                    if (addressObj != null) {
-                        val address = addressObj.locality
+                    if (address != null) {
+                        val locality = address.locality
                         Log.e("Location::", Gson().toJson(location))
-                        Log.e("Address::", address.toString())
+                        Log.e("Address::", locality.toString())
 
-                        if (!Validators.isNullOrEmpty(address)) {
+                        if (!Validators.isNullOrEmpty(locality)) {
                             viewDataBinding!!.cvCurrentLocation.visibility = View.VISIBLE
-                            viewDataBinding!!.tvCurrentLocation.text = address
+                            viewDataBinding!!.tvCurrentLocation.text = locality
                             // The locality is saved so later openings can show it without asking
                             // for location again.
-                            myPreferences.saveCurrentLocation(address!!)
+                            myPreferences.saveCurrentLocation(locality!!)
                         } else {
                             viewDataBinding!!.cvCurrentLocation.visibility = View.GONE
                         }
@@ -432,8 +430,7 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
 
             }
         }
-        val myLocation = MyLocation()
-        myLocation.getLocation(requireActivity(), locationResult)
+        MyLocation().getLocation(requireActivity(), locationResult)
     }
 
     override fun onRequestPermissionsResult(
@@ -458,13 +455,12 @@ class AddressBook : Hilt_AddressBook<FragmentAddressesBinding, AddressViewModel>
                 android.app.AlertDialog.Builder(requireActivity())
                     .setTitle("Location permission required")
                     .setMessage("To access your current postcode we require your location permission, Please allow to continue.")
-                    .setPositiveButton("ALLOW") { dialogInterface: DialogInterface, i: Int ->
+                    .setPositiveButton("ALLOW") { dialogInterface: DialogInterface, which: Int ->
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                        val uri = Uri.fromParts("package", requireActivity().packageName, null)
-                        intent.data = uri
+                        intent.data = Uri.fromParts("package", requireActivity().packageName, null)
                         startActivity(intent)
-                    }.setNegativeButton("DENY") { dialogInterface: DialogInterface, i: Int ->
+                    }.setNegativeButton("DENY") { dialogInterface: DialogInterface, which: Int ->
                         dialogInterface.dismiss()
                     }.create().show()
             } else showToast("Permission denied.", requireActivity())

@@ -14,6 +14,7 @@ import android.widget.TextView.OnEditorActionListener
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
+import com.alrovik.BR
 import com.alrovik.R
 import com.alrovik.common.CommonFunctions.Companion.hideKeyboard
 import com.alrovik.data.local.data_source.Resource
@@ -52,17 +53,16 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
         return newAddressViewModel
     }
 
-    override val bindingVariable: Int get() = 3
+    override val bindingVariable: Int get() = BR.newAddressViewModel
 
     override val layoutId: Int
         get() = R.layout.fragment_addnew_address
 
     override fun setupUI() {
-        loggedInUser = myPreferences!!.loggedInUserDetails
-        val gson = Gson()
+        loggedInUser = myPreferences.loggedInUserDetails
         // With no "savedAddress" argument, toString() yields the text "null", which Gson parses to
         // null. That leaves the screen in add mode rather than edit mode.
-        savedAddress = gson.fromJson(arguments?.getString("savedAddress")
+        savedAddress = Gson().fromJson(arguments?.getString("savedAddress")
             .toString(), Address::class.java)
         res_id = requireArguments().getString("res_id")
         fromAddresses = requireArguments().getBoolean("hideList")
@@ -79,8 +79,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
                     if (!isNullOrEmpty(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' }))
                     {
 
-                        val pc = viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' }
-                        searchPostcode(pc)
+                        searchPostcode(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' })
                     } else {
                         viewDataBinding!!.etPostcode.error = "Please enter postcode"
                     }
@@ -126,18 +125,18 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
 
     override fun setupObserver() {
         // A successful lookup with a blank post_code counts as an invalid postcode.
-        newAddressViewModel.lvGetPostcode.observe(this, { resources: Resource<Postcode> ->
-            when (resources.status) {
+        newAddressViewModel.lvGetPostcode.observe(this, { resource: Resource<Postcode> ->
+            when (resource.status) {
                 Status.SUCCESS -> {
                     if (viewDataBinding != null) {
                         hideKeyboard(requireActivity(), viewDataBinding!!.etPostcode)
                     }
-                    if (resources.data!!.post_code.toNonNullString() != "") {
+                    if (resource.data!!.post_code.toNonNullString() != "") {
                         // This must be assigned before updateUi(), which reads it. The text
                         // updateUi() then writes equals post_code, so the watcher keeps this
                         // value.
-                        searchedPostcode = resources.data
-                        myPreferences!!.saveCurrentPostcode(searchedPostcode)
+                        searchedPostcode = resource.data
+                        myPreferences.saveCurrentPostcode(searchedPostcode)
                         // In edit mode the stored address takes the new postcode and coordinates.
                         // saveAddress() reads them from savedAddress, not from searchedPostcode.
                         if (savedAddress != null) {
@@ -155,7 +154,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
                     updateUi()
                 }
                 Status.ERROR -> {
-                    showToast(resources.message, requireActivity())
+                    showToast(resource.message, requireActivity())
                 }
                 else -> {
                 }
@@ -163,28 +162,28 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
         })
         // After a save, the list is fetched again to check deliverability, unless the screen was
         // opened with "hideList". In that case the saved address is confirmed straight away.
-        newAddressViewModel.lvSaveAddress.observe(this, { resources1: Resource<Address?> ->
-            when (resources1.status) {
+        newAddressViewModel.lvSaveAddress.observe(this, { resource: Resource<Address?> ->
+            when (resource.status) {
                 Status.SUCCESS -> {
                     if (viewDataBinding != null) {
                         hideKeyboard(requireActivity(), viewDataBinding!!.etPostcode)
                         progressDialog.dismiss()
                     }
-                    responceSavedAddress = resources1.data
+                    responceSavedAddress = resource.data
                     if (!fromAddresses) {
-                        if (resources1.data != null) {
-                            checkWithDeliverableAddresses(resources1.data!!)
+                        if (resource.data != null) {
+                            checkWithDeliverableAddresses(resource.data!!)
                         }
                     } else {
                         val bundle = Bundle()
-                        bundle.putString("address", Gson().toJson(resources1.data))
+                        bundle.putString("address", Gson().toJson(resource.data))
                         bundle.putString("action", "confirm")
                         requireActivity().supportFragmentManager.setFragmentResult("new_address", bundle)
                     }
                 }
                 Status.ERROR -> {
                     requireActivity().runOnUiThread { progressDialog.dismiss() }
-                    showToast(resources1.message, requireActivity())
+                    showToast(resource.message, requireActivity())
                 }
                 else -> {
                 }
@@ -192,8 +191,8 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
         })
         // Same handling as a save, but for an edit. The progress dialog is shown only for this
         // request's loading state.
-        newAddressViewModel.lvUpdateAddress.observe(this, { resources1: Resource<Address?> ->
-            when (resources1.status) {
+        newAddressViewModel.lvUpdateAddress.observe(this, { resource: Resource<Address?> ->
+            when (resource.status) {
                 Status.LOADING -> {
                     requireActivity().runOnUiThread { progressDialog.show() }
                 }
@@ -202,21 +201,21 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
                         hideKeyboard(requireActivity(), viewDataBinding!!.etPostcode)
                         progressDialog.dismiss()
                     }
-                    responceSavedAddress = resources1.data
+                    responceSavedAddress = resource.data
                     if (!fromAddresses) {
-                        if (resources1.data != null) {
-                            checkWithDeliverableAddresses(resources1.data!!)
+                        if (resource.data != null) {
+                            checkWithDeliverableAddresses(resource.data!!)
                         }
                     } else {
                         val bundle = Bundle()
-                        bundle.putString("address", Gson().toJson(resources1.data))
+                        bundle.putString("address", Gson().toJson(resource.data))
                         bundle.putString("action", "confirm")
                         requireActivity().supportFragmentManager.setFragmentResult("new_address", bundle)
                     }
                 }
                 Status.ERROR -> {
                     requireActivity().runOnUiThread { progressDialog.dismiss() }
-                    showToast(resources1.message, requireActivity())
+                    showToast(resource.message, requireActivity())
                 }
                 else -> {
                 }
@@ -345,7 +344,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
             address.latitude = savedAddress!!.latitude
             address.longitude = savedAddress!!.longitude
             if (res_id != null) {
-                address.resid = (savedAddress!!.resid)
+                address.resid = savedAddress!!.resid
             }
         } else {
             address.zipcode = searchedPostcode!!.post_code
@@ -471,8 +470,7 @@ class NewAddress : Hilt_NewAddress<FragmentAddnewAddressBinding, NewAddressViewM
         viewDataBinding!!.etPostcode.error = null
         moveNext = false
         if (!isNullOrEmpty(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' })) {
-            val pc = viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' }
-            searchPostcode(pc)
+            searchPostcode(viewDataBinding!!.etPostcode.text.toString().replace("\\s+".toRegex(),"").trim { it <= ' ' })
         } else {
             viewDataBinding!!.etPostcode.error = "Please enter postcode"
         }

@@ -38,7 +38,7 @@ class GalleryFragment : Fragment() {
             galleryFeed.clear()
             // A missing preferences object or gallery throws here and is caught, leaving the
             // adapter null, so the list shows nothing.
-            galleryFeed.addAll(myPreferences!!.getGallery!!)
+            galleryFeed.addAll(myPreferences!!.gallery!!)
             rvGallery = view.findViewById(com.alrovik.R.id.rvReviews)
             galleryAdapter = RestaurantGalleryAdapter(galleryFeed)
         } catch (e: Exception) {

@@ -87,14 +87,14 @@ class Info : Hilt_Info<FragmentTabsBinding, InfoViewModel>(), InfoNavigator {
         try {
             restaurantID =
                 if (Application.openedRestaurantDetails != null) Application.openedRestaurantDetails!!.id.toString()
-                else myPreferences!!.currentRestaurantDetail!!.id.toString()
+                else myPreferences.currentRestaurantDetail!!.id.toString()
             average_rating =
                 if (Application.openedRestaurantDetails != null) Application.openedRestaurantDetails!!.average_rating
-                else myPreferences!!.currentRestaurantDetail!!.average_rating
+                else myPreferences.currentRestaurantDetail!!.average_rating
             total_reviews =
                 if (Application.openedRestaurantDetails != null) Application.openedRestaurantDetails!!.total_reviews
-                else myPreferences!!.currentRestaurantDetail!!.total_reviews
-        } catch (e: java.lang.Exception) {
+                else myPreferences.currentRestaurantDetail!!.total_reviews
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -106,14 +106,14 @@ class Info : Hilt_Info<FragmentTabsBinding, InfoViewModel>(), InfoNavigator {
         try {
             if (isAdded) {
                 viewpagerAdapter = ViewpagerAdapter(
-                    getChildFragmentManager(),
+                    childFragmentManager,
                     FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
                 )
                 // Page order must match tabTitles and tabIcons, which are indexed by tab position.
                 viewpagerAdapter?.addFragment(RestaurantInfoFragment(), "General")
                 viewpagerAdapter?.addFragment(RestaurantReviewsFragment(), "Reviews")
                 // Gallery is the last page, so leaving it out drops only the final tab.
-                if (myPreferences!!.getGallery != null && myPreferences!!.getGallery!!.size > 0) {
+                if (myPreferences.gallery != null && myPreferences.gallery!!.size > 0) {
                     viewpagerAdapter?.addFragment(GalleryFragment(), "Gallery")
                 }
                 viewDataBinding!!.viewPager.adapter = viewpagerAdapter
@@ -134,15 +134,15 @@ class Info : Hilt_Info<FragmentTabsBinding, InfoViewModel>(), InfoNavigator {
     private fun setTabIcons() {
         for (i in 0 until viewDataBinding!!.tabLayout.tabCount) {
             val tab: TabLayout.Tab = viewDataBinding!!.tabLayout.getTabAt(i)!!
-            val ll = LayoutInflater.from(activity).inflate(R.layout.item_tab_with_icon, null)
-            val title = ll.findViewById<TextView>(R.id.tvTabTitle)
-            val icon = ll.findViewById<ImageView>(R.id.ivTabLogo)
-            title.text = tabTitles.get(i)
+            val customView = LayoutInflater.from(activity).inflate(R.layout.item_tab_with_icon, null)
+            val title = customView.findViewById<TextView>(R.id.tvTabTitle)
+            val icon = customView.findViewById<ImageView>(R.id.ivTabLogo)
+            title.text = tabTitles[i]
             icon.setImageResource(tabIcons[i])
-            tab.customView = ll
+            tab.customView = customView
             // Relies on the TabLayout's first child being the strip that holds one view per tab.
-            val tabView: LinearLayout = viewDataBinding!!.tabLayout.getChildAt(0) as LinearLayout
-            val tabChild = tabView.getChildAt(i) as LinearLayout
+            val tabStrip: LinearLayout = viewDataBinding!!.tabLayout.getChildAt(0) as LinearLayout
+            val tabChild = tabStrip.getChildAt(i) as LinearLayout
             val layoutParams = tabChild.layoutParams as LinearLayout.LayoutParams
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             tabChild.layoutParams = layoutParams

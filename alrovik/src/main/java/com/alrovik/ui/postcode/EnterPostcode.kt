@@ -127,20 +127,20 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
     }
 
     override fun setupObserver() {
-        postcodeViewModel.lvGetSiteSetting.observe(this) { restaurantDetailResponseResource ->
-            when (restaurantDetailResponseResource.status) {
+        postcodeViewModel.lvGetSiteSetting.observe(this) { siteSettingsResource ->
+            when (siteSettingsResource.status) {
                 Status.SUCCESS -> {
-                    myPreferences.saveSiteSettings(restaurantDetailResponseResource.data)
+                    myPreferences.saveSiteSettings(siteSettingsResource.data)
                 }
                 else -> {}
             }
         }
         postcodeViewModel.lvGetGalleryVideo.observe(
             this
-        ) { videosResponseResource ->
-            when (videosResponseResource.status) {
+        ) { galleryResource ->
+            when (galleryResource.status) {
                 Status.SUCCESS -> {
-                    val galleryResponseModel = videosResponseResource.data
+                    val galleryResponseModel = galleryResource.data
                     // Images are added before videos. The boolean passed to RestaurantGallery is
                     // true only for video links. Each item is added only when its visibility flag
                     // is set and its list is present.
@@ -163,8 +163,8 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
         }
         postcodeViewModel.lvGetPostcode.observe(
             this
-        ) { dataResponseModelResource ->
-            when (dataResponseModelResource.status) {
+        ) { postcodeResource ->
+            when (postcodeResource.status) {
                 // Progress is shown while the search is loading and dismissed on both success and
                 // error.
                 Status.LOADING -> requireActivity().runOnUiThread { progressDialog.show() }
@@ -176,8 +176,8 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
                     try {
                         // A successful response with an empty post_code counts as an invalid
                         // postcode. The dialog is shown instead of navigating to home.
-                        if (dataResponseModelResource.data!!.post_code.toNonNullString() != "") {
-                            myPreferences.saveCurrentPostcode(dataResponseModelResource.data)
+                        if (postcodeResource.data!!.post_code.toNonNullString() != "") {
+                            myPreferences.saveCurrentPostcode(postcodeResource.data)
                             findNavController()
                                 .navigate(EnterPostcodeDirections.actionPostcodeToHome())
                         } else {
@@ -199,10 +199,10 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
     }
 
     private fun showInvalidPostcodeDialog() {
-        val invalid_postcode = AlertDialog.Builder(requireActivity()).create()
+        val dialog = AlertDialog.Builder(requireActivity()).create()
         // The window background is made transparent, so only the inflated layout's own background
         // shows.
-        invalid_postcode.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val layoutInflaterAndroid = requireActivity().getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
@@ -212,12 +212,12 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
         val ivClose = dialogView.findViewById<View>(R.id.ivClose)
         tvTitle.text = "Invalid Postcode"
         tvMessage.text = "Please enter valid postcode"
-        ivClose.setOnClickListener { invalid_postcode.dismiss() }
-        invalid_postcode.setView(dialogView)
+        ivClose.setOnClickListener { dialog.dismiss() }
+        dialog.setView(dialogView)
         // The dialog cannot be cancelled with back or an outside tap. The close icon is the only
         // way to dismiss it.
-        invalid_postcode.setCancelable(false)
-        invalid_postcode.show()
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
     /**
@@ -295,7 +295,7 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
             if (checkLocationPermission()) {
                 startLocationService()
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -334,7 +334,7 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
                 } else {
                     findNavController().navigate(EnterPostcodeDirections.actionPostcodeToSplash())
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
             }
         }
     }
@@ -389,8 +389,6 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
             myLocation.getLocation(requireActivity()) { location ->
                 requireActivity().runOnUiThread { progressDialog.dismiss() }
                 if (location != null) {
-                    val latitude = location.latitude
-                    val longitude = location.longitude
                     val address =
                         CommonFunctions.getAddressByLocation(
                             requireActivity(),
@@ -451,9 +449,7 @@ class EnterPostcode : Hilt_EnterPostcode<FragmentEnterPostcodeBinding, PostcodeV
                             // The package URI opens the details page of this app, not the general
                             // settings list.
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                            val uri =
-                                Uri.fromParts("package", requireActivity().packageName, null)
-                            intent.data = uri
+                            intent.data = Uri.fromParts("package", requireActivity().packageName, null)
                             startActivity(intent)
                         }
                         .setNegativeButton("DENY") { dialog: DialogInterface?, which: Int -> dialog!!.dismiss() }

@@ -23,13 +23,12 @@ import com.airbnb.lottie.value.LottieFrameInfo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
+import com.alrovik.BR
 import com.alrovik.R
 import com.alrovik.common.CommonFunctions
 import com.alrovik.data.adapter.RecentOrdersAdapter
 import com.alrovik.data.local.data_source.Status
 import com.alrovik.data.model.OrderHistory
-import com.alrovik.data.model.OrderHistoryResponce
-import com.alrovik.data.model.UserDetails
 import com.alrovik.databinding.FragmentRecentOrdersBinding
 import com.alrovik.interfaces.RecyclerViewItemClickListener
 import com.alrovik.ui.base.Application
@@ -44,9 +43,8 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
     private val searchedOrders: ArrayList<OrderHistory> = ArrayList()
     private val recentOrdersViewModel: RecentOrdersViewModel by viewModels()
 
-    // BR id of the layout's binding variable
     override val bindingVariable: Int
-        get() = 33
+        get() = BR.recentOrdersViewModel
     override val layoutId: Int
         get() = R.layout.fragment_recent_orders
 
@@ -83,16 +81,16 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
         // The adapter holds the searchedOrders list itself, so every search refills that list in
         // place and then notifies, instead of handing over a new list.
         orderHistoryAdapter = RecentOrdersAdapter(searchedOrders, object : RecyclerViewItemClickListener {
-            override fun onItemClick(position: Int, obj: Any?) {
+            override fun onItemClick(position: Int, data: Any?) {
                 try {
-                    if (obj is OrderHistory)
+                    if (data is OrderHistory)
                         // The order is sent on as a JSON string because the chat destination takes
                         // a single string argument.
-                        findNavController().navigate(RecentOrdersDirections.actionRecentOrderToResChat(Gson().toJson(obj)))
-                } catch (e: java.lang.Exception) {
+                        findNavController().navigate(RecentOrdersDirections.actionRecentOrderToResChat(Gson().toJson(data)))
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // The sheet is dismissed after every tap, even when obj is not an OrderHistory or
+                // The sheet is dismissed after every tap, even when data is not an OrderHistory or
                 // navigation throws.
                 dismiss()
             }
@@ -143,7 +141,7 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
     private fun searchOrder(): ArrayList<OrderHistory> {
         if (viewDataBinding!!.etSearch.text.toString().isNotEmpty()) {
             val orderList = ArrayList<OrderHistory>()
-            for (order in this.orders) {
+            for (order in orders) {
                 // Matching is a case-sensitive substring test on the trimmed query, so "12" finds
                 // order "A1234"; orders without a number never match.
                 if (order.order_number != null && order.order_number!!.contains(viewDataBinding!!.etSearch.text.toString().trim())) {
@@ -154,14 +152,13 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
         }
         // With an empty query this returns the backing list itself, not a copy; callers must copy
         // it into searchedOrders rather than assign it, or clearing one list would clear both.
-        return this.orders
+        return orders
     }
 
     private fun fetchOrders() {
-        val user: UserDetails? = myPreferences.loggedInUserDetails
         // Page "1" of size "20" is requested, so at most the first twenty orders can be listed or
         // searched; a missing user is sent as the text "null".
-        recentOrdersViewModel.executeGetPreviousOrders(user?.id.toString(), Application.RESTAURANT_ID.toString(), "1", "20", "1")
+        recentOrdersViewModel.executeGetPreviousOrders(myPreferences.loggedInUserDetails?.id.toString(), Application.RESTAURANT_ID.toString(), "1", "20", "1")
     }
 
 
@@ -184,16 +181,16 @@ class RecentOrders : Hilt_RecentOrders<FragmentRecentOrdersBinding, RecentOrders
                             // a load both lists hold the same entries and the adapter shows
                             // everything until a query is typed.
                             searchedOrders.clear()
-                            searchedOrders.addAll((it.data as OrderHistoryResponce).orderhistory)
+                            searchedOrders.addAll(it.data!!.orderhistory)
                             orders.clear()
                             orders.addAll(searchedOrders)
-                            this.orderHistoryAdapter?.notifyDataSetChanged()
+                            orderHistoryAdapter?.notifyDataSetChanged()
 
                             if (activity != null) {
                                 requireActivity().runOnUiThread {
                                     // The heading is hidden when the result is empty, so an empty
                                     // history shows no title.
-                                    if (this.orders.size == 0) {
+                                    if (orders.size == 0) {
                                         viewDataBinding!!.tvRecentOrders.visibility = View.GONE
                                     } else {
                                         viewDataBinding!!.tvRecentOrders.visibility = View.VISIBLE

@@ -63,7 +63,7 @@ class SelectTableDialog :
         }
         // Tables passed in skip the network call entirely, even when every one of them is
         // occupied, which leaves the no-data view showing.
-        if (tablesArrayList != null && tablesArrayList.size > 0) {
+        if (tablesArrayList.size > 0) {
             updateViews()
         } else {
             fetchTables()

@@ -65,29 +65,29 @@ class Settings : Hilt_Settings<FragmentSettingBinding, SettingsViewModel>(), Set
     override fun setupObserver() {
 
         // The account is deleted once the online cart has been cleared, whether or not that succeeded
-        settingsViewModel.lvDeleteCartOnline.observe(this) { lvDeleteCartOnline ->
-            when (lvDeleteCartOnline.status) {
+        settingsViewModel.lvDeleteCartOnline.observe(this) { resource ->
+            when (resource.status) {
                 Status.SUCCESS -> {
                     deleteAccount()
 
                 }
                 Status.ERROR -> {
                     deleteAccount()
-                    showToast(lvDeleteCartOnline.message, requireActivity())
+                    showToast(resource.message, requireActivity())
                 }
                 Status.LOADING -> {
 
                 }
             }
         }
-        settingsViewModel.lvDeleteAccount.observe(this) { it ->
+        settingsViewModel.lvDeleteAccount.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     try {
                         // A failed logout is only printed; the account is already deleted on the
                         // server at this point.
                         Application.logout(activity)
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
@@ -108,7 +108,7 @@ class Settings : Hilt_Settings<FragmentSettingBinding, SettingsViewModel>(), Set
             Application.logout(activity)
 
             showToast("Logout successfully", requireActivity())
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -211,10 +211,9 @@ class Settings : Hilt_Settings<FragmentSettingBinding, SettingsViewModel>(), Set
     }
 
     private fun deleteAccount() {
-        val userInfo = myPreferences.loggedInUserDetails
         // With no stored user this sends the string "null" as the id, since toString is applied to
         // the nullable id.
-        settingsViewModel.executeDeleteAccount(userInfo?.id.toString())
+        settingsViewModel.executeDeleteAccount(myPreferences.loggedInUserDetails?.id.toString())
 
     }
 

@@ -19,6 +19,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.google.gson.Gson
 import com.ocnyang.pagetransformerhelp.cardtransformer.AlphaAndScalePageTransformer
+import com.alrovik.BR
 import com.alrovik.R
 import com.alrovik.common.CommonFunctions
 import com.alrovik.data.adapter.SaveCardsUIViewPagerAdapter
@@ -45,7 +46,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
      * Both card adapters are given this same list instance, so it is refilled in place and never
      * replaced, and both are notified after each change.
      */
-    private val savedCards = java.util.ArrayList<SavedCard>()
+    private val savedCards = ArrayList<SavedCard>()
     private var defaultPaymentMethod: PaymentMethod? = null
     private var restaurant: BusinessRestaurant? = null
     private var cardId: Int = 0
@@ -57,7 +58,7 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
     }
 
     override fun getBindingVariable(): Int {
-        return 54
+        return BR.walletViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -296,28 +297,28 @@ class Wallet : Hilt_Wallet<FragmentWalletBinding, WalletViewModel>(), WalletNavi
     }
 
     private fun deleteConfirmation(id: Int) {
-        val builder = AlertDialog.Builder(requireActivity()).create()
-        builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialog = AlertDialog.Builder(requireActivity()).create()
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             as LayoutInflater
-        val view1 = inflater.inflate(R.layout.dialog_delete_confirmation, null)
-        val noBtn = view1.findViewById<TextView>(com.alrovik.R.id.noBtn)
-        val yesBtn = view1.findViewById<TextView>(com.alrovik.R.id.yesBtn)
+        val dialogView = inflater.inflate(R.layout.dialog_delete_confirmation, null)
+        val noBtn = dialogView.findViewById<TextView>(R.id.noBtn)
+        val yesBtn = dialogView.findViewById<TextView>(R.id.yesBtn)
         yesBtn.setOnClickListener {
             // The id is kept in a field because the delete result arrives later through
             // lvDeleteCards. That observer needs it to tell whether the removed card was the
             // default.
             cardId = id
             deleteCard(id)
-            builder.dismiss()
+            dialog.dismiss()
         }
         noBtn.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.setView(view1)
+        dialog.setView(dialogView)
         // The dialog closes only through its yes and no buttons.
-        builder.setCancelable(false)
-        builder.show()
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
     private fun deleteCard(cardId: Int) {

@@ -108,8 +108,8 @@ public class MyPreferences {
         Application.applySiteSettings(siteSettings);
     }
 
-    /** The saved gallery (read by its callers as the property getGallery). */
-    public ArrayList<RestaurantGallery> getGetGallery() {
+    /** The saved gallery. */
+    public ArrayList<RestaurantGallery> getGallery() {
         return get(GALLERY, new TypeToken<ArrayList<RestaurantGallery>>() {}.getType());
     }
 
