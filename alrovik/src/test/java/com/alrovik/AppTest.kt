@@ -1,5 +1,6 @@
 package com.alrovik
 
+import android.content.Intent
 import android.os.Looper
 import androidx.navigation.NavController
 import com.alrovik.data.model.BusinessRestaurant
@@ -34,7 +35,7 @@ abstract class AppTest {
 
     /** Starts MainActivity (the launcher) with the given extras. */
     fun launch(vararg extras: Pair<String, String>): MainActivity {
-        val intent = android.content.Intent(Application.context, MainActivity::class.java)
+        val intent = Intent(Application.context, MainActivity::class.java)
         extras.forEach { intent.putExtra(it.first, it.second) }
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()

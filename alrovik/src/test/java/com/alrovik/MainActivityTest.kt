@@ -1,7 +1,10 @@
 package com.alrovik
 
+import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alrovik.common.Constants
@@ -13,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppTest() {
@@ -22,9 +26,9 @@ class MainActivityTest : AppTest() {
     }
 
     /** The badge TextView added to the bottom-bar item at this index. */
-    private fun badge(activity: android.app.Activity, index: Int): TextView {
-        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).getChildAt(0) as android.view.ViewGroup
-        return (menu.getChildAt(index) as android.view.ViewGroup).findViewById(R.id.tvSettingNotification_Badge)
+    private fun badge(activity: Activity, index: Int): TextView {
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).getChildAt(0) as ViewGroup
+        return (menu.getChildAt(index) as ViewGroup).findViewById(R.id.tvSettingNotification_Badge)
     }
 
     @Test
@@ -86,8 +90,8 @@ class MainActivityTest : AppTest() {
     fun offlineOpensTheNoInternetScreenOnceAndOnlineClosesIt() {
         launch()
         val start = nav.currentDestination!!.id
-        val manager = Application.context.getSystemService(android.net.ConnectivityManager::class.java)
-        val connectivity = org.robolectric.Shadows.shadowOf(manager)
+        val manager = Application.context.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
         @Suppress("DEPRECATION") val online = manager.activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
         broadcast(Intent("INTERNET_RECEIVER").putExtra("IS_HAS_THE_INTERNET", false))

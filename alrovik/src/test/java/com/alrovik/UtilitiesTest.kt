@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
 import android.widget.Button
 import com.alrovik.data.model.DineInMenu
 import com.alrovik.data.model.DineinSiteSettings
@@ -98,7 +99,7 @@ class UtilitiesTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NoInternetActivity::class.java.name, started.component!!.className)
 
-        val manager = Application.context.getSystemService(android.net.ConnectivityManager::class.java)
+        val manager = Application.context.getSystemService(ConnectivityManager::class.java)
         @Suppress("DEPRECATION") val online = manager.activeNetworkInfo
         shadowOf(manager).setActiveNetworkInfo(null)
         val screen = Robolectric.buildActivity(NoInternetActivity::class.java, Intent(started)).setup().get()

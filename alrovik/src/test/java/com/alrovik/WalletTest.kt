@@ -41,7 +41,7 @@ class WalletTest : AppTest() {
 
     private fun row(wallet: Wallet, position: Int): SavedCardsAdapter.Holder {
         val list = wallet.viewDataBinding!!.rvCards
-        list.measure(0, 0)
+        list.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 1000, 2000)
         return list.findViewHolderForAdapterPosition(position) as SavedCardsAdapter.Holder
     }
